@@ -1,0 +1,17 @@
+package com.evrabex.project.base
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.evrabex.project.ui.view.myshop.ShopBaseInfoPage
+
+internal object ComposableSingletonsMainActivityKt44 {
+  /**
+   * Needs no route arguments; the back stack entry passed in is ignored.
+   */
+  @JvmField
+  val lambda49: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+    ShopBaseInfoPage()
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.evrabex.project.base
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.evrabex.project.ui.view.client.welcome.ShopPrivacyAgreementPage
+
+/**
+ * Ignores the back stack entry, since this page takes no route arguments.
+ */
+val mainActivityLambda12: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+    ShopPrivacyAgreementPage()
+}

@@ -1,0 +1,13 @@
+package com.evrabex.project.base
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.evrabex.project.ui.view.client.mine.CollectShopPage
+
+/**
+ * Ignores the back stack entry, since this page takes no route arguments.
+ */
+val mainActivityLambda19: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+    CollectShopPage()
+}

@@ -1,0 +1,16 @@
+package com.evrabex.project.ui.view.client.main
+
+import com.evrabex.project.config.Goods
+
+/**
+ * An index outside items throws rather than returning null.
+ */
+private class GoodsItemType(
+    private val items: List<Goods>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // Items share no content type; the lookup only checks the index.
+        items[index]
+        return null
+    }
+}
