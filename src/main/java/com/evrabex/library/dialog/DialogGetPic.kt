@@ -1,5 +1,6 @@
 package com.evrabex.library.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap.CompressFormat
@@ -43,6 +44,59 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+
+private val LIVE_1 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_RoundedCornerShape$arg_1$call_background$arg_0$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
+private val LIVE_2 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_BtnView$branch$if$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
+private val LIVE_3 get() = `LiveLiterals$DialogGetPicKt`.`Double$$$this$call_$get_dp$$arg_0$call_height$$$this$call_background$arg_0$call_Spacer$branch$if_1$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
+private val LIVE_4 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_BtnView$branch$if_2$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
+private val LIVE_5 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_height$arg_0$call_Spacer$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
+private val LIVE_6 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_BtnView$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
+private val LIVE_7 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_RoundedCornerShape$arg_1$call_background$$$this$call_fillMaxWidth$$$this$call_height$arg_1$call_Button$fun_BtnView$class_DialogGetPic`()
+private val LIVE_8 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_height$arg_1$call_Button$fun_BtnView$class_DialogGetPic`()
+private val LIVE_9 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_RoundedCornerShape$arg_3$call_Button$fun_BtnView$class_DialogGetPic`()
+private val LIVE_10 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_sp$$arg_3$call_Text$fun_$anonymous$$arg_9$call_Button$fun_BtnView$class_DialogGetPic`()
+private val LIVE_11 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_0$call_$init$$param_point$fun_show$class_DialogGetPic`()
+private val LIVE_12 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_$init$$param_point$fun_show$class_DialogGetPic`()
+private val LIVE_13 get() = `LiveLiterals$DialogGetPicKt`.`Int$param_picSize$fun_show$class_DialogGetPic`()
+private val LIVE_14 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_showToast$else$if$fun_$anonymous$$arg_0$call_getCameraPermission$fun_show$class_DialogGetPic`()
+private val LIVE_15 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_showToast$else$if$fun_$anonymous$$arg_0$call_getExternalStoragePermission$branch$if$fun_$anonymous$$arg_0$call_getCameraPermission$fun_show$class_DialogGetPic`()
+private val LIVE_16 get() = `LiveLiterals$DialogGetPicKt`.`String$1$str$val_path$fun_saveCompressPictures$class_DialogGetPic`()
+private val LIVE_17 get() = `LiveLiterals$DialogGetPicKt`.`String$3$str$val_path$fun_saveCompressPictures$class_DialogGetPic`()
+private val LIVE_18 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_compress$fun_saveCompressPictures$class_DialogGetPic`()
+private val LIVE_19 get() = `LiveLiterals$DialogGetPicKt`.`Int$val_options$fun_saveCompressPictures$class_DialogGetPic`()
+private val LIVE_20 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_show$catch$fun_saveCompressPictures$class_DialogGetPic`()
+private val LIVE_21 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_0$call_minus$set_options$body$loop$fun_$anonymous$$arg_2$call_launch$val_launch$fun_$anonymous$$arg_1$call_runBlocking$fun_saveCompressPictures$class_DialogGetPic`()
+private val LIVE_22 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$cond$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_selectPhotoLauncher$$fun_register$class_DialogGetPic`()
+private val LIVE_23 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$branch$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_selectPhotoLauncher$$fun_register$class_DialogGetPic`()
+private val LIVE_24 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$cond$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_25 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$branch$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_26 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_setType$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_selectPhotoLauncher$$fun_register$class_DialogGetPic`()
+private val LIVE_27 get() = `LiveLiterals$DialogGetPicKt`.`String$0$str$val_filePath$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_28 get() = `LiveLiterals$DialogGetPicKt`.`String$2$str$val_filePath$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_29 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_$init$$1$vararg$arg_0$call_contentValuesOf$val_values$branch$if$arg_0$call_$set_uri$$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_30 get() = `LiveLiterals$DialogGetPicKt`.`String$1$str$arg_1$call_getUriForFile$else$if$arg_0$call_$set_uri$$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_31 get() = `LiveLiterals$DialogGetPicKt`.`String$0$str$arg_1$call_$init$$arg_2$call_getUriForFile$else$if$arg_0$call_$set_uri$$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_32 get() = `LiveLiterals$DialogGetPicKt`.`String$0$str$val_cropPicFileName$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_33 get() = `LiveLiterals$DialogGetPicKt`.`String$2$str$val_cropPicFileName$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_34 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_$init$$$this$call_addFlags$$this$call_setDataAndType$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_35 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_setDataAndType$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_36 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_37 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_38 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_39 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_40 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_41 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_42 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_43 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_44 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_45 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_46 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_47 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_48 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_49 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_50 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_51 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
+private val LIVE_52 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
 
 /**
  * Single shared instance, so the last show() call's picType, point, picSize and complete are what
@@ -220,7 +274,7 @@ object DialogGetPic : DialogBase() {
                 override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
                     // Any result other than RESULT_OK yields null, so a cancelled capture is
                     // ignored.
-                    return if (resultCode == ComponentActivity.RESULT_OK) uri else null
+                    return if (resultCode == Activity.RESULT_OK) uri else null
                 }
             }) { uri ->
                 if (uri != null) {
@@ -276,7 +330,7 @@ object DialogGetPic : DialogBase() {
                 }
 
                 override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
-                    return if (resultCode == ComponentActivity.RESULT_OK) outputUri else null
+                    return if (resultCode == Activity.RESULT_OK) outputUri else null
                 }
 
             }) { uri ->

@@ -12,7 +12,7 @@ object NetworkBody : NetworkBase() {
     fun postRequest(url: String,
                     token: String,
                     data: String,
-                    complete: (String) -> Unit) {
+                    complete: (String?) -> Unit) {
         LogUtil.d("请求参数：" + data)
         // If APPLICATION_JSON fails to parse, the media type becomes null and the body carries no
         // content type.

@@ -29,7 +29,7 @@ object NetworkUploadFile :
         token: String,
         data: HashMap<String, Any>?,
         file: HashMap<String, File>?,
-        complete: (String) -> Unit
+        complete: (String?) -> Unit
     ) {
         // 普通参数
         LogUtil.d(

@@ -11,8 +11,8 @@ object NetworkUrl : NetworkBase() {
     fun getRequest(
         url: String,
         token: String,
-        data: HashMap<String, Any>?,
-        complete: (String) -> Unit
+        data: HashMap<String, Any?>?,
+        complete: (String?) -> Unit
     ) {
         // Gson writes a null map as the text "null".
         LogUtil.d(
@@ -34,8 +34,8 @@ object NetworkUrl : NetworkBase() {
     fun postRequest(
         url: String,
         token: String,
-        data: HashMap<String, Any>?,
-        complete: (String) -> Unit
+        data: HashMap<String, Any?>?,
+        complete: (String?) -> Unit
     ) {
         LogUtil.d(
             `LiveLiterals$NetworkUrlKt`.`String$0$str$arg_0$call_d$fun_postRequest$class_NetworkUrl`() +
@@ -63,8 +63,8 @@ object NetworkUrl : NetworkBase() {
     fun postRequestSync(
         url: String,
         token: String,
-        data: HashMap<String, Any>?,
-        complete: (String) -> Unit
+        data: HashMap<String, Any?>?,
+        complete: (String?) -> Unit
     ) {
         LogUtil.d(
             `LiveLiterals$NetworkUrlKt`.`String$0$str$arg_0$call_d$fun_postRequestSync$class_NetworkUrl`() +

@@ -3,6 +3,7 @@ package com.evrabex.library.utils
 import android.content.res.Resources
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import com.evrabex.library.datastore.DataStoreUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
@@ -44,6 +45,18 @@ object DensityUtil : Density {
         }
         fontScaleValue
     }
+
+    @JvmName("intToDp")
+    fun toDp(px: Int): Dp = px.toDp()
+
+    @JvmName("floatToDp")
+    fun toDp(px: Float): Dp = px.toDp()
+
+    @JvmName("doubleToDp")
+    fun toDp(px: Double): Dp = px.toFloat().toDp()
+
+    @JvmName("dpToPx")
+    fun toPx(dp: Dp): Float = dp.toPx()
 
     /**
      * 屏幕的实际像素宽度（竖屏时取较小值，其他方向取较大值）

@@ -103,14 +103,14 @@ fun LoadImage(
  * @param hideWatermark 是否隐藏水印，默认为true
  * @param enabled 启用，默认为true
  * @param millis 延迟间隔，默认为100毫秒
- * @param onCLick 点击事件
+ * @param onClick 点击事件
  */
 @Composable
 fun Modifier.avoidRepeatClickable(
     hideWatermark: Boolean = true,
     enabled: Boolean = true,
     millis: Long = 100L,
-    onCLick: () -> Unit
+    onClick: () -> Unit
 ): Modifier {
     // Clicks arriving within millis of the last accepted click are dropped; with 100, a second tap
     // 80 ms later is ignored.
@@ -121,7 +121,7 @@ fun Modifier.avoidRepeatClickable(
         enabled = enabled,//启用
         onClick = {
             if (System.currentTimeMillis() - timeStamp > millis) {
-                onCLick.invoke()
+                onClick.invoke()
                 // Stamped after the handler returns, so a slow handler lengthens the blocked
                 // window.
                 timeStamp = System.currentTimeMillis()
@@ -132,7 +132,7 @@ fun Modifier.avoidRepeatClickable(
         enabled = enabled,
         onClick = {
             if (System.currentTimeMillis() - timeStamp > millis) {
-                onCLick.invoke()
+                onClick.invoke()
                 timeStamp = System.currentTimeMillis()
             }
         }

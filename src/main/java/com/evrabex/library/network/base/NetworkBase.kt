@@ -42,7 +42,7 @@ abstract class NetworkBase {
         LogUtil.d("get請求->" + url)
         val request = Request.Builder()
             .header("token", token)
-            .url(url)
+            .url(serverUrl(url))
             .get()
             .build()
         // The sync path blocks the calling thread and runs complete there, and an IOException is
@@ -67,7 +67,7 @@ abstract class NetworkBase {
         LogUtil.d("post請求->" + url)
         val request = Request.Builder()
             .header("token", token)
-            .url(url)
+            .url(serverUrl(url))
             .post(requestBody)
             .build()
         if (isSync) {
@@ -75,6 +75,14 @@ abstract class NetworkBase {
         } else {
             request(request, complete)
         }
+    }
+
+    /**
+     * 系統屬性 riyegou.server 設定時（如 http://127.0.0.1:8089），後端與微信登入的位址改指向該伺服器，路徑不變
+     */
+    fun serverUrl(url: String): String {
+        val server = System.getProperty("riyegou.server") ?: return url
+        return url.replaceFirst(Regex("^https://(app\\.backend\\.example|manage\\.backend\\.example|api\\.weixin\\.qq\\.com)"), server)
     }
 
     /**
@@ -135,8 +143,8 @@ abstract class NetworkBase {
                 // gives "a=1&b=null". Order follows HashMap iteration.
                 builder.append("&").append(mutableEntry.key).append("=").append(mutableEntry.value)
             }
-            // 去除開頭多餘的一個引數符號
-            return builder.toString().replaceFirst("&", "")
+            // 開頭的引數符號換成問號
+            return builder.toString().replaceFirst("&", "?")
         }
         // A null map gives "", and so does an empty one.
         return ""

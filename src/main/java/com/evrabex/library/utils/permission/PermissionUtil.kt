@@ -28,7 +28,7 @@ object PermissionUtil : PermissionBase() {
             } else {
                 // Set directly because launch() only starts the runtime-permission request.
                 this.complete = complete
-                appAllFilesPermission?.launch(null)
+                appAllFilesPermission?.launch(Unit)
             }
         } else {
             launch(

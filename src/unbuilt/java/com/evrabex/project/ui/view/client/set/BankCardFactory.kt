@@ -1,0 +1,11 @@
+package com.evrabex.project.ui.view.client.set
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class BankCardFactory(private val bankCardStr: String?) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return BankCardViewMode(bankCardStr) as T
+    }
+}

@@ -1,0 +1,11 @@
+package com.evrabex.project.ui.view.client.welcome
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ForgetPasswordFactory(private val mobile: String) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return ForgetPasswordViewModel(mobile) as T
+    }
+}

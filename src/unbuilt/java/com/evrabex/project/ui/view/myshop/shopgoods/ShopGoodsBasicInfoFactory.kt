@@ -1,0 +1,14 @@
+package com.evrabex.project.ui.view.myshop.shopgoods
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * ViewModel 的一个工厂类。
+ */
+@Suppress("UNCHECKED_CAST")
+class ShopGoodsBasicInfoFactory(private val goodsId: Int) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return ShopGoodsBasicInfoViewModel(goodsId) as T
+    }
+}
