@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.DownloadManagerUtil
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -109,9 +110,9 @@ class ShopInfoViewModel : ViewModel() {
 
     fun cardBackClick() = selectPic(4)
 
-    /** 保存授权书模版到相册（与开户资料页相同）*/
+    /** 下载代理授权书模版*/
     fun downAgencyAuthorizationWord() {
-        PermissionUtil.getExternalStoragePermission { ShopImageInfoViewModel().saveImage() }
+        DownloadManagerUtil.downAgencyAuthorizationWord()
     }
 
     /** 提交店铺申请*/
