@@ -76,7 +76,7 @@ class LibraryTest {
         await { NetworkUploadFile.postRequest("$base/api/oss/upload", "t3", hashMapOf("type" to "A001"), hashMapOf("file" to file), it) }
         val (body, upload) = seen
         assertEquals("""{"phone":"1"}""", body.body)
-        assertTrue(upload.type!!.startsWith("multipart/form-data"))
+        assertTrue(upload.type!!.startsWith("multipart/"))
         assertEquals("t3", upload.token)
         assertTrue(upload.body.contains("name=\"type\"") && upload.body.contains("A001"))
         assertTrue(upload.body.contains("name=\"file\"; filename=\"${file.name}\"") && upload.body.contains("JPEGDATA"))

@@ -1,5 +1,7 @@
 package com.evrabex.project.util
 
+import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
 import com.evrabex.project.config.Config
 import com.evrabex.project.config.Sex
 import java.math.BigDecimal
@@ -117,3 +119,9 @@ fun String.hide(): String {
         }
     }
 }
+
+/**
+ * 页面间传值用的参数：每个返回栈条目一个可写的 Bundle（Navigation 的 arguments 每次返回副本，写入的值下一次读取时看不到）
+ */
+val NavBackStackEntry.args: Bundle
+    get() = savedStateHandle.get<Bundle>("args") ?: Bundle(arguments ?: Bundle()).also { savedStateHandle["args"] = it }

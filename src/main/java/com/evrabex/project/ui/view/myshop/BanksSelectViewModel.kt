@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -50,7 +51,7 @@ class BanksSelectViewModel(
             val nav = MyApp.instance.nav
             val entry = nav.previousBackStackEntry
             if (entry != null) {
-                entry.arguments?.let {
+                entry.args?.let {
                     // selectType "1" fills the primary bank keys, "2" the standby ones; any other
                     // value writes nothing but still pops.
                     if (selectType == "1") {

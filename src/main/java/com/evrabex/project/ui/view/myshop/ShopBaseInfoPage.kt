@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -163,7 +164,7 @@ fun ShopBaseInfoPage(viewModel: ShopBaseInfoViewModel = viewModel()) {
 
     // These two calls sit in the composable body, not in an effect. They run again on every
     // recomposition of this page, so both must tolerate repeated calls with the same arguments.
-    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
     viewModel.resetTemAddress()
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){

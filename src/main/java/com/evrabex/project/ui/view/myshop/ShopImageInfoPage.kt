@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -41,7 +42,7 @@ import com.evrabex.project.ui.view.LoadImage
 fun ShopImageInfoPage(model: ShopImageInfoViewModel = viewModel()) {
     // This runs on every recomposition, not once, so onInitArea must cope with being handed the
     // same arguments again; the bundle is null when there is no current back stack entry.
-    model.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    model.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
 
     Column {
         HeadView(

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -209,7 +210,7 @@ class ShopImageInfoViewModel : ViewModel() {
                 // which is kept on the stack.
                 instance.publicData.shopApply=ShopApply()
                 DialogTitle.show(msg) {
-                    instance.nav.previousBackStackEntry?.arguments?.putInt("navControllerTag",-2)
+                    instance.nav.previousBackStackEntry?.args?.putInt("navControllerTag",-2)
                     instance.nav.popBackStack("navControllerPage",false)
                 }
             }

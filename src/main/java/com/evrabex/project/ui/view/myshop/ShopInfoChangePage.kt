@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -48,7 +49,7 @@ fun ShopInfoChangePage(
 ) {
     // This runs in the composable body, so it repeats on every recomposition of the page, not just
     // once. It reads the arguments of the current back stack entry.
-    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
 
     // This also runs on each recomposition, after onInitArea.
     viewModel.resetTemAddress()

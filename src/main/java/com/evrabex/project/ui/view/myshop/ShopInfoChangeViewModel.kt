@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -149,7 +150,7 @@ class ShopInfoChangeViewModel : ViewModel() {
                 MyApp.instance.publicData.shop = null
                 DialogTitle.show(msg) {
                     // Tags the previous entry with -2 before popping, so that page can read it.
-                    MyApp.instance.nav.previousBackStackEntry?.arguments?.putInt(
+                    MyApp.instance.nav.previousBackStackEntry?.args?.putInt(
                         "navControllerTag",
                         -2
                     )

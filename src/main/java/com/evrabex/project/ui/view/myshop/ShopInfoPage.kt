@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -56,7 +57,7 @@ fun ShopInfoPage(
     // Both calls sit in the composable body, so they run again on every recomposition, not only
     // when the page is first entered. The back stack entry or its arguments may be null, and that
     // null is passed on as is.
-    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
     viewModel.resetTemAddress()
     Column {
         HeadView("商家入驻") {

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import com.evrabex.project.util.DownloadManagerUtil
 import android.os.Bundle
 import androidx.compose.runtime.getValue
@@ -121,7 +122,7 @@ class ShopInfoViewModel : ViewModel() {
             if (isSuccess) {
                 MyApp.instance.publicData.shop = null
                 DialogTitle.show(msg) {
-                    MyApp.instance.nav.previousBackStackEntry?.arguments?.putInt("navControllerTag", -2)
+                    MyApp.instance.nav.previousBackStackEntry?.args?.putInt("navControllerTag", -2)
                     MyApp.instance.nav.popBackStack()
                 }
             }

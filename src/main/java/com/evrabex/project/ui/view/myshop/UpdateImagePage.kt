@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +44,7 @@ fun UpdateImagePage(
 ){
     // This runs on every recomposition, not once, so onInitArea sees repeated calls. The arguments
     // are null when there is no current back stack entry.
-    model.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    model.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -47,7 +48,7 @@ import com.evrabex.project.ui.view.HeadView
 @Composable
 fun UpdateInfoPage(status:Int, viewModel: UpdateInfoViewModel = viewModel(factory = UpdateInfoFactory(status))) {
     //region 默认执行函数
-    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
     viewModel.resetTemAddress()
     //endregion
 

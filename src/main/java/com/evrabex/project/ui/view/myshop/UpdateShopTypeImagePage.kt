@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -46,7 +47,7 @@ fun UpdateShopTypeImagePage(model: UpdateShopTypeImageViewModel = viewModel()) {
     // The page body runs again on every recomposition, so onInitArea is called each time with the
     // current back stack entry's arguments and must cope with being called repeatedly. The
     // arguments are null when there is no current entry.
-    model.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    model.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
     Column(modifier = Modifier) {
         // A null shop never matches SMALL, so the title falls back to "商家入驻" until shop is
         // available.

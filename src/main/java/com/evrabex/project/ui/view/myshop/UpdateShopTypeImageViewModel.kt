@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -239,7 +240,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
                 MyApp.instance.publicData.shopApply = ShopApply()
                 DialogTitle.show(msg, okClick = {
                     //      返回上一级页面
-                    MyApp.instance.nav.previousBackStackEntry?.arguments?.putInt("navControllerTag", -2)
+                    MyApp.instance.nav.previousBackStackEntry?.args?.putInt("navControllerTag", -2)
                     MyApp.instance.nav.popBackStack("navControllerPage",false)
                 })
             }

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -58,7 +59,7 @@ fun UpdateShopTypePage(
     // This call and the next sit in the composable body, so they run again on every recomposition
     // of the page, not once on entry. The arguments are null when the nav controller has no
     // current back stack entry.
-    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.arguments)
+    viewModel.onInitArea(MyApp.instance.nav.currentBackStackEntry?.args)
     viewModel.resetTemAddress()
     Column(
         verticalArrangement = Arrangement.Top,

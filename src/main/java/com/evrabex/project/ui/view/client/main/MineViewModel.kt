@@ -56,6 +56,7 @@ class MineViewModel : ViewModel() {
 
     //用户列表 功能
     val list = mutableListOf(
+        BtnItem(R.mipmap.wodedingdan_bg, "我的订单"),
         BtnItem(R.mipmap.yaoqingjilu_bg, "邀请记录"),
         BtnItem(R.mipmap.huikuiguize_bg, "回馈规则"),
         BtnItem(R.mipmap.lianxiwomen_bg, "联系我们"),

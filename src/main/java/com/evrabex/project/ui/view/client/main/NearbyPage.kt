@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.main
 
+import com.evrabex.project.util.args
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -61,12 +62,12 @@ fun NearbyPage(model: NearbyViewModel = viewModel()) {
     // This runs on every recomposition with the current back stack entry's arguments, so the
     // filter data follows argument changes rather than being read only once.
     val navBackStackEntry = MyApp.instance.nav.currentBackStackEntryAsState().value
-    model.onInitFilterData(navBackStackEntry?.arguments)
+    model.onInitFilterData(navBackStackEntry?.args)
     // Keyed on Unit, so this runs once per entry into the composition. It starts location and
     // re-applies the arguments captured at that first composition.
     LaunchedEffect(Unit) {
         model.startLocation()
-        model.onInitFilterData(navBackStackEntry?.arguments)
+        model.onInitFilterData(navBackStackEntry?.args)
     }
     Column(Modifier.fillMaxSize()) {
         HeadView(title = "附近", showBackIcon = false) {

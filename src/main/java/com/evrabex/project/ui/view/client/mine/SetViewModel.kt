@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.mine
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -79,7 +80,7 @@ class SetViewModel : ViewModel() {
                     DataStoreUtils.remove(stringPreferencesKey("user_info"))
                     // The previous entry gets navControllerTag -1 before the pop, so the tag is
                     // there when that screen resumes.
-                    MyApp.instance.nav.previousBackStackEntry?.arguments?.putInt("navControllerTag", -1)
+                    MyApp.instance.nav.previousBackStackEntry?.args?.putInt("navControllerTag", -1)
                     MyApp.instance.nav.popBackStack()
                 }
             }
@@ -99,7 +100,7 @@ class SetViewModel : ViewModel() {
             viewModelScope.launch {
                 DataStoreUtils.remove(stringPreferencesKey("login_token"))
                 DataStoreUtils.remove(stringPreferencesKey("user_info"))
-                MyApp.instance.nav.previousBackStackEntry?.arguments?.putInt("navControllerTag", -1)
+                MyApp.instance.nav.previousBackStackEntry?.args?.putInt("navControllerTag", -1)
                 MyApp.instance.nav.popBackStack()
             }
         }

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.set
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +63,7 @@ class AddressListViewMode : ViewModel() {
     fun selectAddress(index: Int) {
         // The result goes into the previous entry's arguments before popping, because after the
         // pop that entry is no longer the previous one.
-        MyApp.instance.nav.previousBackStackEntry?.arguments?.putSerializable(
+        MyApp.instance.nav.previousBackStackEntry?.args?.putSerializable(
             "address",
             listAddress[index]
         )

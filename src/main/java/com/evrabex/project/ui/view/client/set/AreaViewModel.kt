@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.set
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
@@ -54,7 +55,7 @@ class AreaViewModel : ViewModel() {
         // children.
         if (listSelect.size == 3) {
 
-            MyApp.instance.nav.previousBackStackEntry?.arguments?.putSerializable(
+            MyApp.instance.nav.previousBackStackEntry?.args?.putSerializable(
                 "local_address",
                 LocalAddress(
                     province = listSelect[0].areaName ?: "",

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.set
 
+import com.evrabex.project.util.args
 import android.annotation.SuppressLint
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -244,7 +245,7 @@ class MapSelectViewModel : ViewModel() {
      * previous entry or it has no arguments, nothing is stored, but the screen still pops.
      */
     fun selectAddress(index: Int) {
-        MyApp.instance.nav.previousBackStackEntry?.arguments?.run {
+        MyApp.instance.nav.previousBackStackEntry?.args?.run {
             putSerializable("local_address", list[index])
             putSerializable("ys_address", list[index])
         }

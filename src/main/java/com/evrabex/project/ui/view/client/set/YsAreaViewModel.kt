@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.set
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
@@ -69,7 +70,7 @@ class YsAreaViewModel(val ysAreaType: Int?) : ViewModel() {
         }
         if (listSelect.size == 3) {
             //选择完毕
-            MyApp.instance.nav.previousBackStackEntry?.arguments?.run {
+            MyApp.instance.nav.previousBackStackEntry?.args?.run {
                 if (ysAreaType == 1) {
                     val localAddress = LocalAddress(
                         province = listSelect[0].cityNm ?: "",

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.shop
 
+import com.evrabex.project.util.args
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -57,7 +58,7 @@ fun CommitOrderPage(
 ) {
     // The chosen address comes back to this page through the arguments of the current back-stack
     // entry; the bundle is null when nothing was passed.
-    val selectAddress: Bundle? = MyApp.instance.nav.currentBackStackEntry?.arguments
+    val selectAddress: Bundle? = MyApp.instance.nav.currentBackStackEntry?.args
     // Keyed on Unit, so this runs when the page enters composition, not on every recomposition.
     // The bundle it uses is the one read on that composition.
     LaunchedEffect(Unit) { viewModel.selectAddressBack(selectAddress) }

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.shop
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -103,10 +104,10 @@ class ShopTypeViewModel(
     fun selectType(index: Int) {
         // -1 means clear: the previous screen's arguments are emptied and it gets no selection.
         if (index == -1) {
-            MyApp.instance.nav.previousBackStackEntry?.arguments?.clear()
+            MyApp.instance.nav.previousBackStackEntry?.args?.clear()
             MyApp.instance.nav.popBackStack()
         } else if (listShopChildType[index2].secondCategory != null) {
-            MyApp.instance.nav.previousBackStackEntry?.arguments?.run {
+            MyApp.instance.nav.previousBackStackEntry?.args?.run {
                 putInt("channel_id", listShopType[index1].channelId)
                 putString(
                     "channel_title",

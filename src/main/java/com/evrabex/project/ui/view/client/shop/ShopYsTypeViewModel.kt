@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.shop
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
@@ -73,11 +74,11 @@ class ShopYsTypeViewModel(val channelId: Int,categoryId:Int) : ViewModel() {
         // -1 means leave without choosing: the previous entry's arguments are emptied so it sees
         // no selection.
         if (index==-1){
-            MyApp.instance.nav.previousBackStackEntry?.arguments?.clear()
+            MyApp.instance.nav.previousBackStackEntry?.args?.clear()
             MyApp.instance.nav.popBackStack()
             return
         }
-        MyApp.instance.nav.previousBackStackEntry?.arguments?.apply {
+        MyApp.instance.nav.previousBackStackEntry?.args?.apply {
             // index1 must already hold a valid position set by getShopChildType; index is a
             // position in listShopChildType.
             putInt("channel_id",listShopType[index1].channelId)

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.welcome
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -202,7 +203,7 @@ class LoginViewModel : ViewModel() {
      */
     fun backPreviousPage(tag: Int) {
         //把tag写入上级页面的参数，然后返回
-        MyApp.instance.nav.previousBackStackEntry?.arguments?.putInt("navControllerTag", tag)
+        MyApp.instance.nav.previousBackStackEntry?.args?.putInt("navControllerTag", tag)
         MyApp.instance.nav.popBackStack()
     }
 }

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop.shopgoods
 
+import com.evrabex.project.util.args
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -50,7 +51,7 @@ fun ShopGoodsBasicInfoPage(
     // Runs on every recomposition, not once. Reading the back stack as state also recomposes this
     // page whenever the current entry changes, so onInitType sees the arguments of whatever entry
     // is on top at that moment.
-    viewModel.onInitType(MyApp.instance.nav.currentBackStackEntryAsState().value?.arguments)
+    viewModel.onInitType(MyApp.instance.nav.currentBackStackEntryAsState().value?.args)
     // Keyed on Unit, so the save action is handed to menu once per entry into composition, not on
     // each recomposition.
     LaunchedEffect(Unit) {

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop.shopgoods
 
+import com.evrabex.project.util.args
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -79,7 +80,7 @@ class ShopGoodsTypeViewModel : ViewModel() {
         // Needs index1 and index2 to point at loaded entries. The result is written into the
         // previous back-stack entry's arguments before popping, so the caller reads it on return.
         if (listShopChildType[index2].secondCategory != null){
-            MyApp.instance.nav.previousBackStackEntry?.arguments?.apply {
+            MyApp.instance.nav.previousBackStackEntry?.args?.apply {
                 putInt("channel_id",listShopType[index1].channelId)
                 putString("channel_title",listShopType[index1].name)
                 putInt("category_id",listShopChildType[index2].firstCategory!!.categoryId)

@@ -1,0 +1,134 @@
+package com.evrabex.project
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.evrabex.library.datastore.DataStoreUtils
+import com.evrabex.project.base.MainActivity
+import com.evrabex.project.base.MyApp
+import com.evrabex.project.ui.view.client.main.HomeViewModel
+import com.evrabex.stub.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The program as Android starts it (MyApp, then MainActivity from the manifest), talking to the stand-in server
+ * on 127.0.0.1 through the riyegou.server setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+class AppTest {
+    private val server = BackendServer().start().also { System.setProperty("riyegou.server", it.baseUrl) }
+
+    @get:Rule
+    val app = createEmptyComposeRule()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun texts(): List<String> = app.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(n: SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+    /** Lets the app run (network answers, page transitions) until [done], for 30 s at most. */
+    private fun until(done: () -> Boolean) {
+        repeat(100) {
+            app.waitForIdle()
+            if (done()) return
+            app.mainClock.advanceTimeBy(300)
+            Thread.sleep(100)
+        }
+        fail("Timed out; screen: " + texts().joinToString(" | "))
+    }
+
+    private fun waitFor(text: String) = until { app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) = app.onAllNodesWithText(text).onFirst().performClick()
+
+    private fun session(token: String) = runBlocking {
+        DataStoreUtils.remove(stringPreferencesKey("user_info"))
+        if (token.isEmpty()) DataStoreUtils.remove(stringPreferencesKey("login_token"))
+        else DataStoreUtils.putValue("login_token", token)
+    }
+
+    private fun start() = ActivityScenario.launch(MainActivity::class.java)
+
+    /** Welcome hands over to navControllerPage, and the home tab shows the server's banner, channels, shops and goods. */
+    @Test
+    fun startShowsHomeWithServerData() {
+        val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "/login/sign")
+            .post("""{"phone":"13800000001","password":"12345678"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        session(JSONObject(login.body!!.string()).getString("token"))
+        start()
+        waitFor("服务协议和隐私政策")
+        click("同意")
+        waitFor("绿野果园")
+        waitFor("赣南脐橙")
+        val home = ViewModelProvider(MyApp.instance.nav.getBackStackEntry("navControllerPage"))[HomeViewModel::class.java]
+        assertEquals(listOf("${server.baseUrl}/img/banner-fruit.png", "${server.baseUrl}/img/banner-food.png"), home.listBanner.map { it.picImg })
+        assertTrue(home.listGoodsType.any { it.name == "三农产品" })
+        println("SCREEN: " + texts().joinToString(" | "))
+        File("target").mkdirs()
+        app.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, File("target/start.png").outputStream())
+        click("三农产品")
+        waitFor("赣南脐橙")
+        assertEquals("categoryGoodsPage/{channel_title}/{channel_id}", MyApp.instance.nav.currentDestination?.route)
+    }
+
+    /** With no session the first 405 opens loginPage; a wrong phone is refused, the right account logs in and returns. */
+    @Test
+    fun loginWithPhoneAndPasswordAfter405() {
+        session("")
+        start()
+        waitFor("忘记密码?")
+        assertEquals("loginPage", MyApp.instance.nav.currentDestination?.route)
+        val (phone, password) = app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indices.toList()
+        app.onAllNodes(hasSetTextAction())[phone].performTextReplacement("1380000000")
+        app.onAllNodes(hasSetTextAction())[password].performTextReplacement("12345678")
+        app.onAllNodesWithText("请先阅读并同意").onFirst().performTouchInput { click(centerLeft + Offset(10f, 0f)) }
+        app.onAllNodesWithText("登录")[1].performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        app.onAllNodes(hasSetTextAction())[phone].performTextReplacement("13800000001")
+        app.onAllNodesWithText("登录")[1].performClick()
+        until { MyApp.instance.nav.currentBackStack.value.lastOrNull()?.destination?.route == "navControllerPage" }
+        assertEquals("13800000001", MyApp.instance.publicData.userInfo?.phone)
+        assertTrue(MyApp.instance.publicData.token.isNotEmpty())
+        waitFor("服务协议和隐私政策")
+    }
+}
