@@ -44,57 +44,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/**
- * The program as Android starts it (MyApp, then MainActivity from the manifest), talking to the stand-in server
- * on 127.0.0.1 through the riyegou.server setting.
- */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
-class AppTest {
-    private val server = BackendServer().start().also { System.setProperty("riyegou.server", it.baseUrl) }
-
-    @get:Rule
-    val app = createEmptyComposeRule()
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun texts(): List<String> = app.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(n: SemanticsNode): List<String> =
-            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    /** Lets the app run (network answers, page transitions) until [done], for 30 s at most. */
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            app.waitForIdle()
-            if (done()) return
-            app.mainClock.advanceTimeBy(300)
-            Thread.sleep(100)
-        }
-        fail("Timed out; screen: " + texts().joinToString(" | "))
-    }
-
-    private fun waitFor(text: String) = until { app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun click(text: String) = app.onAllNodesWithText(text).onFirst().performClick()
-
-    private fun session(token: String) = runBlocking {
-        DataStoreUtils.remove(stringPreferencesKey("user_info"))
-        if (token.isEmpty()) DataStoreUtils.remove(stringPreferencesKey("login_token"))
-        else DataStoreUtils.putValue("login_token", token)
-    }
-
-    private fun start() = ActivityScenario.launch(MainActivity::class.java)
-
+class AppTest : AppTestBase() {
     /** Welcome hands over to navControllerPage, and the home tab shows the server's banner, channels, shops and goods. */
     @Test
     fun startShowsHomeWithServerData() {
-        val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "/login/sign")
-            .post("""{"phone":"13800000001","password":"12345678"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        session(JSONObject(login.body!!.string()).getString("token"))
+        session(token("13800000001"))
         start()
         waitFor("服务协议和隐私政策")
         click("同意")

@@ -1,0 +1,109 @@
+package com.evrabex.project
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.evrabex.library.datastore.DataStoreUtils
+import com.evrabex.project.base.MainActivity
+import com.evrabex.project.base.MyApp
+import com.evrabex.project.ui.view.client.main.HomeViewModel
+import com.evrabex.stub.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Base of the app's tests: the program as Android starts it (MyApp, then MainActivity from the manifest), talking to
+ * the stand-in server on 127.0.0.1 through the riyegou.server setting.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+abstract class AppTestBase {
+    protected val server = BackendServer().start().also { System.setProperty("riyegou.server", it.baseUrl) }
+
+    @get:Rule
+    val app = createEmptyComposeRule()
+
+    @After
+    fun stopServer() = server.stop()
+
+    protected fun texts(): List<String> = app.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(n: SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+    /** Lets the app run (network answers, page transitions) until [done], for 30 s at most. */
+    protected fun until(done: () -> Boolean) {
+        repeat(100) {
+            app.waitForIdle()
+            if (done()) return
+            app.mainClock.advanceTimeBy(300)
+            Thread.sleep(100)
+        }
+        fail("Timed out; screen: " + texts().joinToString(" | "))
+    }
+
+    protected fun waitFor(text: String) = until { app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    protected fun click(text: String) = app.onAllNodesWithText(text).onFirst().performClick()
+
+    protected fun session(token: String) = runBlocking {
+        DataStoreUtils.remove(stringPreferencesKey("user_info"))
+        DataStoreUtils.remove(booleanPreferencesKey("user_privacy_agreement"))
+        if (token.isEmpty()) DataStoreUtils.remove(stringPreferencesKey("login_token"))
+        else DataStoreUtils.putValue("login_token", token)
+    }
+
+    protected fun start() = ActivityScenario.launch(MainActivity::class.java)
+
+    /** Logs [phone] in on the server as the app does, and returns the token. */
+    protected fun token(phone: String, password: String = "12345678"): String {
+        val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "/login/sign")
+            .post("""{"phone":"$phone","password":"$password"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        return JSONObject(login.body!!.string()).getString("token")
+    }
+
+    /** Starts the app with [phone]'s session (none when null) and waits for the home tab, privacy notice agreed. */
+    protected fun startAtHome(phone: String?) {
+        session(phone?.let { token(it) } ?: "")
+        start()
+        if (phone == null) return
+        waitFor("服务协议和隐私政策")
+        click("同意")
+        waitFor("绿野果园")
+    }
+}
