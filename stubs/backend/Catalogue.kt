@@ -186,9 +186,9 @@ internal fun BackendServer.catalogueRoutes() {
         ok(j("paramKey" to r.s("code"), "paramValue" to v))
     }
     route("sysarea/list") { r -> val p = r.s("parentCode").ifEmpty { "0" }; ok(regions.filter { it.s("parentCode") == p }) }
-    route("epay/merch/areainfo") { r ->
+    route("epay/merch/areainfo") { r -> // the app sends the parent's cityNm along with parentCityCd: a name filter only without a parent
         val lvl = r.i("areaLevel"); val p = r.s("parentCityCd"); val nm = r.s("cityNm")
-        ok(j("areaInfoList" to regions.filter { it.i("areaLevel") == lvl && (p.isEmpty() || it.s("parentCode") == p) && (nm.isEmpty() || nm in it.s("areaName")) }
+        ok(j("areaInfoList" to regions.filter { it.i("areaLevel") == lvl && (p.isEmpty() || it.s("parentCode") == p) && (nm.isEmpty() || p.isNotEmpty() || nm in it.s("areaName")) }
             .map { j("cityCd" to it["areaCode"], "areaCode" to it["areaCode"], "isAble" to "1", "cityNm" to it["areaName"], "areaLevel" to lvl.toString()) }))
     }
     route("epay/merch/findbin") { r ->

@@ -23,7 +23,8 @@ private fun BackendServer.applyView(a: J): J {
 }
 
 private fun applyData(r: Req): J = r.json(r.s("data")).also { b ->
-    val missing = REQUIRED.filter { b.s(it.first).isBlank() }.map { it.second } +
+    // a personal account (mercType 2) has no merchant name, category or contact on the app's form
+    val missing = REQUIRED.filter { b.s(it.first).isBlank() && !(b.i("mercType") == 2 && it.first in setOf("mercName", "mercClsNm", "contactMan")) }.map { it.second } +
         (if (b.i("mercType") in 3..4 && (b.s("busNo").isBlank() || b.s("busNm").isBlank())) listOf("营业执照信息") else emptyList())
     check(missing.isEmpty(), "资料填写不完善：" + missing.joinToString("、"))
 }
@@ -65,7 +66,7 @@ internal fun BackendServer.merchantRoutes() {
     route("admart/ysexamine", "admart/ysadmartexamine") { r ->
         val a = ownApply(r, r.s("sysFlowId"))
         check(a.i("type") == 0 || a.i("type") == 4, if (a.i("type") == 3) "已开户成功" else "申请已提交，请耐心等待")
-        check(a.s("mercName").isNotBlank(), "请先填写开户资料")
+        check(a.s("crpNm").isNotBlank(), "请先填写开户资料")
         a["type"] = 1; a["failMsg"] = ""; a["reviewAt"] = System.currentTimeMillis() + reviewDelayMs
         ok(null, "提交成功，请等待审核")
     }

@@ -175,9 +175,7 @@ fun ShopBaseInfoPage(viewModel: ShopBaseInfoViewModel = viewModel()) {
             if (viewModel.shopType == ShopApplyTypes.SMALL.title) "立即开户" else "商家入驻"
         ){
             if (!viewModel.isEnable && viewModel.shopType == ShopApplyTypes.SMALL.title)
-                HeadViewMenuBtn("升级为商户"){
-
-                }
+                HeadViewMenuBtn("升级为商户", ShopBaseInfoNavigate)
         }
 
         if (viewModel.shop?.type == ShopStatus.REJECT.value){

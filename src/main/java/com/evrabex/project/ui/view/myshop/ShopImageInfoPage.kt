@@ -50,7 +50,7 @@ fun ShopImageInfoPage(model: ShopImageInfoViewModel = viewModel()) {
         ) {
             // The extra header action appears only for a SMALL applicant whose form is no longer
             // editable.
-            if (!model.isEnable && model.shop.mercType == ShopApplyTypes.SMALL.value) HeadViewMenuBtn("升级为商户") { }
+            if (!model.isEnable && model.shop.mercType == ShopApplyTypes.SMALL.value) HeadViewMenuBtn("升级为商户", ShopImageInfoNavigate)
         }
 
         // verticalScroll comes before padding, so the 30dp bottom space belongs to the scrolled
@@ -75,11 +75,10 @@ fun ShopImageInfoPage(model: ShopImageInfoViewModel = viewModel()) {
                 ShopView2(model)
             }
 
-            // Bank card photos are needed only for the PRIVATE and UNIT_SETTLEMENT settlement
-            // types.
+            // Bank card photos are needed for every settlement type except PUBLIC (null included),
+            // as submitApply checks.
             if (
-                model.shop.stlAccType == SettlementType.PRIVATE.value ||
-                model.shop.stlAccType == SettlementType.UNIT_SETTLEMENT.value
+                model.shop.stlAccType != SettlementType.PUBLIC.value
             ) {
                 BankView(model)
             }

@@ -129,6 +129,19 @@ fun ShopMagMainPage(
                 Spacer(modifier = Modifier.height(30.dp))
             }
         }
+        // 店铺订单: each entry opens the shop's order list on its status
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+            model.listOrder.forEachIndexed { position, item ->
+                Column(
+                    modifier = Modifier.avoidRepeatClickable { model.orderItemClick(position) },
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Icon(painter = painterResource(id = item.iconId), contentDescription = null, tint = Color.Unspecified)
+                    Spacer(modifier = Modifier.height(8.dp))
+                    Text(text = item.title, color = MaterialTheme.colorScheme.secondary, fontSize = 12.sp)
+                }
+            }
+        }
         Spacer(modifier = Modifier.height(15.dp))
         GridView(model)
     }

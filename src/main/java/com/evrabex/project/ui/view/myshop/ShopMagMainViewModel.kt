@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.evrabex.library.utils.DensityUtil
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.BtnItem
+import com.evrabex.project.config.OrderStatus
 import com.evrabex.project.config.Shop
 import com.evrabex.project.riyegou.R
 
@@ -44,6 +45,14 @@ class ShopMagMainViewModel : ViewModel() {
     )
 
     var shop = Shop()
+
+    /**
+     * 退款售后 has no tab in the shop order list, which then opens on its default (待付款).
+     */
+    fun orderItemClick(index: Int) {
+        val status = listOf(OrderStatus.DAIZHIFU, OrderStatus.DAIFAHUO, OrderStatus.DAISHOUHUO, OrderStatus.YISHOUHUO, OrderStatus.SHENGQING_TUIKUAN)[index]
+        MyApp.instance.nav.navigate("shopOrderListPage/${status.value}")
+    }
 
     fun editShopInfo() {
         MyApp.instance.nav.navigate("shopBaseInfoPage")

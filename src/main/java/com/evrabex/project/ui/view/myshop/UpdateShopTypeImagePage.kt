@@ -69,7 +69,7 @@ fun UpdateShopTypeImagePage(model: UpdateShopTypeImageViewModel = viewModel()) {
                 ShopView2(model)
             }
             //银行卡
-            if (model.shop?.stlAccType == SettlementType.PRIVATE.value || model.shop?.stlAccType == SettlementType.UNIT_SETTLEMENT.value) BankView(
+            if (model.shop?.stlAccType != SettlementType.PUBLIC.value) BankView(
                 model
             )
             Spacer(modifier = Modifier.height(10.dp))

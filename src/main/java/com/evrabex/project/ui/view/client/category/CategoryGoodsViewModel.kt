@@ -51,6 +51,7 @@ class CategoryGoodsViewModel(val channelId: Int) : ViewModel(){
             listTypeThird.addAll(listShopChildType[index].secondCategory ?: listOf())
 
             selectCategoryId = listTypeThird[0].categoryId
+            getGoodsFormCategoryId(true)
         }
     }
 

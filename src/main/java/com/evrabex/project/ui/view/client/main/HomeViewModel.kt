@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.main
 
+import android.net.Uri
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.getValue
@@ -357,8 +358,8 @@ class HomeViewModel :ViewModel(){
         // The visible index is used directly. The trailing copy holds the same data as item 0.
         val firstVisibleItemIndex = lazyListState.firstVisibleItemIndex
         MyApp.instance.nav.navigate("announcementInfoPage?" +
-                "title=${listAnnouncement[firstVisibleItemIndex].title}&" +
-                "content=${listAnnouncement[firstVisibleItemIndex].content}")
+                "title=${Uri.encode(listAnnouncement[firstVisibleItemIndex].title)}&" +
+                "content=${Uri.encode(listAnnouncement[firstVisibleItemIndex].content)}")
     }
 
     //搜索点击事件

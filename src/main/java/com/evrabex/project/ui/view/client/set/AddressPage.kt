@@ -42,6 +42,7 @@ import com.evrabex.project.config.AddressDefault
 import com.evrabex.project.riyegou.R
 import com.evrabex.project.ui.view.HeadView
 import com.evrabex.project.ui.view.HeadViewMenuBtn
+import com.evrabex.project.util.args
 
 /**
  * 修改地址页
@@ -58,7 +59,7 @@ fun AddressPage(
     // anything they do must be safe to repeat.
     val backStackEntry by MyApp.instance.nav.currentBackStackEntryAsState()
     // 获取区域值
-    viewModel.onInitArea(backStackEntry?.arguments)
+    viewModel.onInitArea(backStackEntry?.args)
     // This runs after onInitArea on each pass, so it sees the area values already read from the
     // arguments.
     viewModel.resetTemAddress()

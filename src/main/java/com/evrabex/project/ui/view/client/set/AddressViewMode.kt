@@ -109,6 +109,8 @@ class AddressViewMode(private val addressJsonStr: String?) : ViewModel() {
                 address.area = it.area
                 address.town = it.town
             }
+            // Removed once applied, so later recompositions don't overwrite what the user types.
+            bundle?.remove("local_address")
         }
     }
 

@@ -61,7 +61,7 @@ class AreaViewModel : ViewModel() {
                     province = listSelect[0].areaName ?: "",
                     city = listSelect[1].areaName ?: "",
                     area = listSelect[2].areaName ?: "",
-                    address = ""
+                    town = ""
                 )
             )
 

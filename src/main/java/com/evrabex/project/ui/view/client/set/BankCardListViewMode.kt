@@ -25,8 +25,9 @@ class BankCardListViewMode : ViewModel() {
                 Gson().fromJson<BankCard?>(
                     jsonObject?.getJSONObject("data").toString(),
                     object : TypeToken<BankCard?>() {}.type
-                )?.let {
-                    // Replaced only when parsing succeeds; a failed call keeps the previous card.
+                )?.takeIf { !it.bankAccount.isNullOrBlank() }?.let {
+                    // Replaced only when a card is bound (data also comes without one, for payPassword);
+                    // a failed call keeps the previous card.
                     list.clear()
                     list.add(it)
                 }

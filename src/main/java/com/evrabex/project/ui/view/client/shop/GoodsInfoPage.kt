@@ -31,6 +31,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -80,7 +81,8 @@ fun GoodsInfoPage(goodsId: Int, model: GoodsInfoViewModel = viewModel(factory = 
                     Icon(painterResource(R.mipmap.wode_guanzhudianpu_icon), null, Modifier.size(20.dp), tint = Color.Unspecified)
                     Text("收藏商品", fontSize = 12.sp, color = MaterialTheme.colorScheme.secondary)
                 }
-                Spacer(Modifier.weight(1f))
+                Spacer(Modifier.width(20.dp))
+                Text("立即购买", Modifier.weight(1f).background(MaterialTheme.colorScheme.primary, RoundedCornerShape(20.dp)).avoidRepeatClickable { model.buyGoods() }.padding(10.dp), color = MaterialTheme.colorScheme.onPrimary, fontSize = 14.sp, textAlign = TextAlign.Center)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.shop
 
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +49,11 @@ class GoodsInfoViewModel(val goodsId: Int) : ViewModel() {
 
     fun showShopInfo() {
         MyApp.instance.nav.navigate("shopMainPage/${goods.martId}")
+    }
+
+    /** 立即购买  */
+    fun buyGoods() {
+        MyApp.instance.nav.navigate("commitOrderPage?goods=${Uri.encode(Gson().toJson(goods))}&goodsSpec=${Uri.encode(Gson().toJson(listGoodsSpec.getOrNull(specIndex)))}")
     }
 
     /** 收藏商品  */

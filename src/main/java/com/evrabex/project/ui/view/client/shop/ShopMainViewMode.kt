@@ -103,6 +103,7 @@ class ShopMainViewMode(private val martId: Int) : ViewModel() {
     fun getShopGoodsList(refresh: Boolean) {
         if (refresh) {
             index = 1
+            isMoreData = true
             listGoods.clear()
         }
         if (!isMoreData) {
