@@ -70,8 +70,9 @@ internal fun <T> List<T>.page(r: Req): List<T> {
 }
 
 internal fun BackendServer.record(u: J, amount: Double, tradeType: Int, title: String, mark: String) {
-    records += j("id" to id(), "title" to title, "accountNo" to u["phone"], "totalAmount" to round2(amount), "userId" to u["userId"], "accountId" to u["userId"],
-        "tradeType" to tradeType, "tradeWay" to if (amount < 0) 1 else 2, "tradeMark" to mark, "remarks" to title, "status" to "1", "createTime" to now(), "delFlag" to "0", "version" to "0")
+    val rid = id() // the app reads tradeMark as an Int (BalanceInfo): the record's number; the order/withdrawal reference goes in tradeNo
+    records += j("id" to rid, "title" to title, "accountNo" to u["phone"], "totalAmount" to round2(amount), "userId" to u["userId"], "accountId" to u["userId"],
+        "tradeType" to tradeType, "tradeWay" to if (amount < 0) 1 else 2, "tradeMark" to rid, "tradeNo" to mark, "remarks" to title, "status" to "1", "createTime" to now(), "delFlag" to "0", "version" to "0")
 }
 
 internal fun BackendServer.newUser(phone: String, password: String, recommendId: Int?): J {

@@ -1,6 +1,7 @@
 package com.evrabex.project
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -20,7 +21,11 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import com.evrabex.library.datastore.DataStoreUtils
+import com.evrabex.library.dialog.DialogLoad
+import com.evrabex.library.dialog.DialogTitle
 import com.evrabex.project.base.MyApp
+import com.evrabex.project.dialog.DialogUserPrivacyAgreement
+import com.evrabex.project.dialog.DialogUserPrivacyAgreementSure
 import com.evrabex.project.riyegou.wxapi.WXEntryActivity
 import com.evrabex.project.ui.view.client.main.NavControllerViewModel
 import com.evrabex.project.util.DownloadManagerUtil
@@ -34,15 +39,21 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Section A of the jobs: account and session (launch, login ways, register, passwords, phone, logout, legal pages). */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTestBase() {
+
+    /** The dialogs are process-wide objects: an earlier test may have left one open (e.g. "请求失败" once its server stopped). */
+    @Before
+    fun closeDialogsLeftOpen() = listOf(DialogTitle, DialogLoad, DialogUserPrivacyAgreement, DialogUserPrivacyAgreementSure).forEach { it.dismissDialog() }
 
     private fun route() = MyApp.instance.nav.currentBackStack.value.lastOrNull()?.destination?.route
     private fun untilRoute(r: String) = until { route() == r }
@@ -140,6 +151,8 @@ class AccountJobsTest : AppTestBase() {
         start()
         confirm("发现最新版本")
         until { toast() == "apk安装包后台下载中..." }
+        val downloads = shadowOf(MyApp.instance.nav.context.getSystemService(DownloadManager::class.java))
+        assertEquals("${server.baseUrl}/files/app/riyegou.apk", shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
     }
 
     /** Job 2 (rules): without the agreement box, with a short password or a wrong password the login is refused. */
@@ -250,27 +263,28 @@ class AccountJobsTest : AppTestBase() {
         openSettings("13800000001")
         click("重置支付密码")
         untilRoute("updatePayPasswordPage")
-        type(1, requestCode("13800000001"))
-        type(2, "65432")
+        until { app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 } // the saved phone is filled in and locked
+        type(0, requestCode("13800000001"))
+        type(1, "65432")
         click("重置密码")
         assertEquals(" 支付密码为6位数字", toast())
-        type(2, "654321")
+        type(1, "654321")
         click("重置密码")
         confirm("支付密码设置成功")
         untilRoute("setPage")
         assertEquals("654321", server.userByPhone("13800000001")!!.s("payPassword"))
     }
 
-    /** Job 10: 退出登录 clears the session and returns to the home tab. */
+    /** Job 10: 退出登录 clears the session and returns to the home tab (which asks for a login). */
     @Test
     fun logout() {
         openSettings("13800000001")
         click("退出登录")
         confirm("确定退出登录")
-        untilRoute("navControllerPage")
+        untilRoute("loginPage") // back on the home tab, whose user check (405) opens the login page as at a start without session
+        assertEquals(0, ViewModelProvider(MyApp.instance.nav.getBackStackEntry("navControllerPage"))[NavControllerViewModel::class.java].index)
         assertEquals("", MyApp.instance.publicData.token)
         assertEquals("", stored("login_token", ""))
-        until { ViewModelProvider(MyApp.instance.nav.getBackStackEntry("navControllerPage"))[NavControllerViewModel::class.java].index == 0 }
     }
 
     /** Job 11: 注销账号 deletes the account on the server and clears the session. */
@@ -279,7 +293,7 @@ class AccountJobsTest : AppTestBase() {
         openSettings("13800000002")
         click("注销账号")
         confirm("确定注销账号")
-        untilRoute("navControllerPage")
+        untilRoute("loginPage")
         assertNull(server.userByPhone("13800000002"))
         assertEquals("", MyApp.instance.publicData.token)
         assertEquals("", stored("login_token", ""))

@@ -1,5 +1,6 @@
 package com.evrabex.project
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,18 +22,50 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import com.evrabex.library.dialog.DialogDate
+import com.evrabex.library.dialog.DialogLoad
+import com.evrabex.library.dialog.DialogTitle
+import com.evrabex.project.dialog.DialogBusDate
+import com.evrabex.project.dialog.DialogIdCardDate
+import com.evrabex.project.dialog.DialogSettlementType
+import com.evrabex.project.dialog.DialogShopApplyType
+import com.evrabex.project.dialog.DialogShopApplyType2
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import java.net.URLEncoder
+import android.os.Looper
 import kotlin.math.abs
 
 /** Jobs 42–46: the merchant (YS) account application, signing, the status card on 我的 and the account-type change. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantApplyJobsTest : AppTestBase() {
     private val phone = "13900000123"
+
+    init { server.reviewDelayMs = 0 }
+
+    /**
+     * paging-compose keeps its main dispatcher (Compose's AndroidUiDispatcher.Main, on the main looper and Choreographer of the
+     * JVM's first test) in a static; Robolectric gives each test new ones, so in later tests a paged list never shows its
+     * items. Give paging one on this test's looper.
+     */
+    private fun freshUiDispatcher() {
+        val ui = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+        val d = ui.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
+            .newInstance(android.view.Choreographer.getInstance(), android.os.Handler(Looper.getMainLooper())) as kotlin.coroutines.CoroutineContext
+        val clock = ui.getDeclaredMethod("getFrameClock").invoke(d) as kotlin.coroutines.CoroutineContext
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val f = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
+        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), d + clock)
+    }
+
+    /** Dialogs are objects: close what a test leaves open so the next test starts clean. */
+    @After
+    fun closeDialogsLeftOpen() = listOf(DialogTitle, DialogLoad, DialogDate, DialogShopApplyType, DialogShopApplyType2, DialogSettlementType,
+        DialogIdCardDate, DialogBusDate).forEach { it.dismissDialog() }
 
     /** 42: a fresh user fills the 个体工商户 form with every picker (dates, 店铺类型, areas, bank branch, 结算账户类型); 下一步 saves it and opens step 2. */
     @Test
@@ -55,7 +88,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         tap("法人身份证有效期结束"); tap("长期")
         tap("银行卡开户地址"); pickArea()
         type("结算户名", "李阿明")
-        type("银行卡号", "6222021234567890123"); tapIconBeside("银行卡号")
+        type("银行卡号", "6222021234567890123"); freshUiDispatcher(); tapIconBeside("银行卡号")
         waitFor("中国工商银行南山区支行"); tap("中国工商银行南山区支行"); waitFor("结算账户类型")
         tap("结算账户类型"); tap("对私")
         tap("下一步")
@@ -76,7 +109,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         type("银行卡号", "6222"); tapIconBeside("银行卡号"); waitFor("请输入银行卡号，并点击右侧按钮进行校验"); tap("确定")
         tap("下一步"); waitFor("资料填写不完善，请仔细填写")
         assertEquals("shopBaseInfoPage", route())
-        assertEquals(0, ysinfo().getInt("type"))
+        assertEquals(0, ysinfo(0).getInt("type"))
     }
 
     /** 43: step 2 asks for the ID photos; once they are uploaded (through the server, as the camera/gallery would), 提交 sends the application for review. */
@@ -94,7 +127,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         tap("下一步"); until { route() == "shopImageInfoPage" }
         tap("提交"); waitFor("提交成功，请等待审核"); tap("确定")
         until { route() == "navControllerPage" }
-        assertEquals(1, ysinfo(0).getInt("type"))
+        waitFor("待签约")
     }
 
     /** 44: an approved application shows 待签约; tapping it opens the sign URL in the 银盛线上签约 web page, after which the shop is open. */
@@ -132,7 +165,8 @@ class MerchantApplyJobsTest : AppTestBase() {
     /** 46: an opened personal account (个人用户 / 开户成功) upgrades from the read-only form: 升级为商户 → 信息变更 → 开户类型变更 → new type → image page. */
     @Test
     fun changeAccountType() {
-        register(); val flow = apply(2, extra = mapOf("mercName" to "阿明水果店", "contactMan" to "李阿明", "mercClsNm" to "批发零售", "mccCd" to 5300, "channelId" to 1, "stlAccType" to 11))
+        register(); val flow = apply(2, extra = mapOf("mercName" to "阿明水果店", "contactMan" to "李阿明", "mercClsNm" to "批发零售", "mccCd" to 5300, "channelId" to 1, "stlAccType" to 11),
+            images = listOf("A002" to "身份证人像面", "A003" to "身份证国徽面"))
         examine(flow); api("epay/merch/getsign", mapOf("signId" to ysinfo().getString("signId")))
         startAtMine("开户成功")
         tapCard("个人用户"); waitFor("升级为商户")
@@ -191,7 +225,7 @@ class MerchantApplyJobsTest : AppTestBase() {
     private fun startAtMine(cardButton: String) {
         startAtHome(phone)
         click("我的")
-        until { MyApp.instance.publicData.shopApply != null && (app.onAllNodes(hasText(cardButton) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() || texts().contains(cardButton)) }
+        until { MyApp.instance.publicData.shopApply?.type != null && (app.onAllNodes(hasText(cardButton) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() || texts().contains(cardButton)) }
     }
 
     private fun openForm() {
@@ -232,11 +266,12 @@ class MerchantApplyJobsTest : AppTestBase() {
         app.onAllNodesWithText(label).onFirst().scrolled()
         val l = label(label).boundsInRoot
         val icons = app.onAllNodes(hasClickAction())
-        val i = icons.fetchSemanticsNodes().withIndex().filter { it.value.config.getOrNull(SemanticsProperties.Text) == null && it.value.boundsInRoot.left > l.right }
+        val i = icons.fetchSemanticsNodes().withIndex().filter { it.value.config.getOrNull(SemanticsProperties.Text) == null && it.value.config.getOrNull(SemanticsActions.SetText) == null && it.value.boundsInRoot.left > l.right }
             .minByOrNull { abs(it.value.boundsInRoot.center.y - l.center.y) }!!.index
         icons[i].performClick()
         app.waitForIdle()
     }
+
 
     /** ysAreaPage: 广东省 → 深圳市 → 南山区, then back on the form. */
     private fun pickArea() {

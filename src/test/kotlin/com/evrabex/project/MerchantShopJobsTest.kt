@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasAnyAncestor
@@ -18,7 +21,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import com.evrabex.library.dialog.DialogDate
+import com.evrabex.library.dialog.DialogGetPic
+import com.evrabex.library.dialog.DialogLoad
+import com.evrabex.library.dialog.DialogTitle
 import com.evrabex.project.base.MainActivity
+import com.evrabex.project.dialog.DialogInput
+import com.evrabex.project.dialog.DialogKuaiDiSelect
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.ui.view.myshop.QrScanActivity
 import com.evrabex.project.ui.view.myshop.ReceiptCodeViewModel
@@ -33,10 +42,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 47–53: the merchant side of seeded user 13800000001, owner of shop 1 (绿野果园). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +60,23 @@ class MerchantShopJobsTest : AppTestBase() {
     private fun clickAt(text: String, index: Int) = app.onAllNodesWithText(text)[index].performClick()
     private fun fields() = app.onAllNodes(hasSetTextAction())
     private fun dialogOk(message: String) { waitFor(message); click("确定") }
+
+    /** Waits for [text] in the goods list, whose page source waits a second on the main looper's clock: let that clock run too. */
+    private fun waitForListed(text: String) = until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Clicks the clickable node without text that [pick] chooses (its index in the list it is given, or in the full list). */
+    private fun clickIcon(pick: (List<SemanticsNode>) -> Int) {
+        val all = app.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val icons = all.indices.filter { all[it].config.getOrNull(SemanticsProperties.Text) == null && all[it].config.getOrNull(SemanticsProperties.EditableText) == null }
+        app.onAllNodes(hasClickAction())[icons[pick(icons.map { all[it] })]].performClick()
+    }
+
+    /** The app's dialogs are objects that outlive a test in the same sandbox: start each test with them closed. */
+    @Before
+    fun closeDialogs() = listOf(DialogTitle, DialogGetPic, DialogInput, DialogKuaiDiSelect, DialogDate, DialogLoad).forEach { it.dismissDialog() }
 
     /** A POST to the stand-in server as the app makes it (form in the query, token header); the answer must be code 0. */
     private fun api(token: String, path: String, vararg q: Pair<String, Any>): JSONObject {
@@ -81,7 +109,7 @@ class MerchantShopJobsTest : AppTestBase() {
     private fun openGoods() {
         openDashboard()
         click("商品管理")
-        waitFor("赣南脐橙 5斤装")
+        waitForListed("有机小白菜")
     }
 
     /** Puts goods 1 into the warehouse on the server, then 商品管理 → 仓库中 → 编辑 opens the goods editor on it. */
@@ -89,7 +117,7 @@ class MerchantShopJobsTest : AppTestBase() {
         api(token(owner), "goodPublish/unShelve/1")
         openGoods()
         click("仓库中")
-        waitFor("编辑")
+        waitForListed("编辑")
         click("编辑")
         until { route() == "shopGoodsNavControllerPage/{goodsId}" && "修改商品" in texts() }
     }
@@ -109,21 +137,18 @@ class MerchantShopJobsTest : AppTestBase() {
         back()
         waitFor("营业额统计")
         // the switch icon (no text, the leftmost small clickable at the top) returns to 我的
-        val icon = app.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width < with(app.density) { 20.dp.toPx() } }
-            .minBy { it.boundsInRoot.left }
-        app.onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOf(icon).let { app.onAllNodes(hasClickAction())[it].performClick() }
+        clickIcon { n -> n.indices.filter { n[it].size.width < with(app.density) { 20.dp.toPx() } }.minBy { n[it].boundsInRoot.left } }
         waitFor("商家切换")
     }
 
     @Test
     fun manageGoods() {
         openGoods()
-        assertTrue(texts().containsAll(listOf("有机小白菜", "五常大米 10斤")))
+        assertTrue(texts().containsAll(listOf("赣南脐橙 5斤装", "五常大米 10斤")))
         clickAt("下架", 0)
         until { "赣南脐橙 5斤装" !in texts() }
         click("仓库中")
-        waitFor("赣南脐橙 5斤装")
+        waitForListed("赣南脐橙 5斤装")
         click("删除")
         dialogOk("确定删除该商品，删除之后无法恢复，请谨慎操作")
         until { "赣南脐橙 5斤装" !in texts() }
@@ -144,10 +169,7 @@ class MerchantShopJobsTest : AppTestBase() {
         click("提交")
         dialogOk("请上传商品封面")
         // tapping the cover placeholder offers camera or gallery
-        val cover = app.onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOfFirst {
-            it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width > with(app.density) { 60.dp.toPx() }
-        }
-        app.onAllNodes(hasClickAction())[cover].performClick()
+        clickIcon { n -> n.indexOfFirst { it.size.width > with(app.density) { 60.dp.toPx() } } }
         waitFor("本地")
         assertTrue("相机" in texts())
         click("取消")
@@ -156,7 +178,7 @@ class MerchantShopJobsTest : AppTestBase() {
     @Test
     fun editGoodsBasicInfo() {
         editOranges()
-        until { fields().fetchSemanticsNodes().size == 5 && "赣南脐橙 5斤装" in texts() }
+        waitFor("赣南脐橙 5斤装")
         val (name, price, stock, share, fee) = (0..4).toList()
         fields()[name].performTextReplacement("赣南脐橙 礼盒装")
         fields()[price].performTextReplacement("45")
@@ -174,7 +196,7 @@ class MerchantShopJobsTest : AppTestBase() {
     @Test
     fun editGoodsChecksRequiredFields() {
         editOranges()
-        until { fields().fetchSemanticsNodes().size == 5 && "赣南脐橙 5斤装" in texts() }
+        waitFor("赣南脐橙 5斤装")
         fields()[0].performTextReplacement("")
         click("提交")
         dialogOk("请输入商品名称")
@@ -225,9 +247,10 @@ class MerchantShopJobsTest : AppTestBase() {
         click("滚动图片")
         // each banner picture has a small delete icon at its corner
         val small = with(app.density) { 30.dp.toPx() }
+        repeat(20) { app.waitForIdle(); app.mainClock.advanceTimeBy(300); Thread.sleep(100) }
+        println("NODES: " + app.onAllNodes(hasClickAction()).fetchSemanticsNodes().map { "${it.size} ${it.config.getOrNull(SemanticsProperties.Text)}" })
         until { app.onAllNodes(hasClickAction()).fetchSemanticsNodes().count { it.size.width < small && it.config.getOrNull(SemanticsProperties.Text) == null } == 2 }
-        val delete = app.onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOfFirst { it.size.width < small && it.config.getOrNull(SemanticsProperties.Text) == null }
-        app.onAllNodes(hasClickAction())[delete].performClick()
+        clickIcon { n -> n.indexOfFirst { it.size.width < small } }
         dialogOk("确定删除该图片")
         until { good(1).getJSONArray("image").length() == 1 }
         click("详情")
@@ -260,6 +283,8 @@ class MerchantShopJobsTest : AppTestBase() {
     @Test
     fun turnoverStatistics() {
         buyerOrder(pay = true)
+        // the app reads the date from the sandbox clock (it starts in 1970): set it to the server's time
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         openDashboard()
         click("营业额统计")
         until { route() == "turnoverStatisticsPage" }

@@ -15,11 +15,13 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.evrabex.library.datastore.DataStoreUtils
+import com.evrabex.library.dialog.DialogTitle
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.Address
 import com.evrabex.project.config.LocalAddress
 import com.evrabex.project.util.args
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +40,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : AppTestBase() {
     private val phone = "13800000001"
+
+    /** DialogTitle is one object for the whole run: a dialog left open by an earlier test would cover this one's. */
+    @Before
+    fun closeLeftDialog() {
+        DialogTitle.dismissDialog()
+    }
 
     private fun route() = MyApp.instance.nav.currentDestination?.route ?: ""
     private fun navigate(to: String) = app.runOnUiThread { MyApp.instance.nav.navigate(to) }
@@ -213,13 +222,13 @@ class SettingsJobsTest : AppTestBase() {
         startAtHome(phone)
         tap("我的")
         waitFor("设置")
-        tap("设置")
+        click("设置")
         waitFor("语音到账提醒")
         val before = MyApp.instance.publicData.voiceBroadcast
         app.onNode(isToggleable()).performClick()
         until {
             var stored: Boolean? = null
-            runBlocking { DataStoreUtils.getValue("voice_broadcast_switch", before) { stored = it } }
+            runBlocking { withTimeoutOrNull(500) { DataStoreUtils.getValue("voice_broadcast_switch", before) { stored = it } } }
             stored == !before
         }
         assertEquals(!before, MyApp.instance.publicData.voiceBroadcast)

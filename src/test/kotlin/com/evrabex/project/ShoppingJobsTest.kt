@@ -9,22 +9,30 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.unit.dp
+import com.evrabex.library.dialog.DialogTitle
 import com.evrabex.project.base.MainActivity
+import com.evrabex.project.dialog.DialogPay
+import com.evrabex.project.dialog.DialogPayType
+import com.evrabex.project.dialog.DialogSelectMapType
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.LocalAddress
 import com.evrabex.stub.backend.j
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,16 +50,27 @@ class ShoppingJobsTest : AppTestBase() {
     private fun shown(text: String) = app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun has(text: String) = app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Scrolls [text] into view, then taps it (home is a long scrolling page). */
-    private fun tap(text: String) = app.onAllNodesWithText(text).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+    /** Like until, with three times the time: the paging list (附近) reaches the screen through a slower dispatcher here. */
+    private fun untilLong(done: () -> Boolean) {
+        repeat(200) { if (done()) return; app.waitForIdle(); app.mainClock.advanceTimeBy(300); Thread.sleep(100) }
+        until(done)
+    }
 
     /** A key of the pay dialog's keyboard (the page below shows digits too). */
     private fun payKey(key: String) = app.onAllNodes(hasText(key) and hasAnyAncestor(isDialog())).onFirst().performClick()
 
-    /** From home, opens goods [name] and picks its spec number [spec] by tapping the 50 dp thumbnail. */
+    /** From home, opens goods [name] (its picture above the name is what takes the tap) and picks spec number [spec]. */
     private fun openGoods(name: String, spec: Int = 0) {
         waitFor(name)
-        tap(name)
+        val nameNode = app.onAllNodesWithText(name).onFirst()
+        // Home scrolls as one page: swipe up until the goods sit in the middle of the screen.
+        for (i in 1..8) {
+            val top = nameNode.fetchSemanticsNode().boundsInRoot.let { if (it.height > 0) it.top else Float.MAX_VALUE }
+            if (top in 250f..650f) break
+            app.onAllNodes(isRoot()).onFirst().performTouchInput { swipeUp(centerY + 150f, centerY - 150f, 1000) }
+            app.waitForIdle()
+        }
+        nameNode.performTouchInput { click(Offset(centerX, top - 40.dp.toPx())) }
         routeIs("goodsInfoPage/{goodsId}")
         waitFor("假一赔十")
         pickSpec(spec)
@@ -68,14 +87,18 @@ class ShoppingJobsTest : AppTestBase() {
         .url("${server.baseUrl}/address/api/save?personName=李四&personTel=13900000000&province=上海市&city=上海市&area=浦东新区&detailedAddress=张江路1号&isDefault=1")
         .header("token", token(phone)).post(ByteArray(0).toRequestBody()).build()).execute().close()
 
-    /** Goods as far as the pay dialog: [goods] with spec [spec], bought by [phone]. */
-    private fun checkoutToPayDialog(phone: String, goods: String, spec: Int) {
+    /** [phone] opens [goods] from home, picks spec number [spec] and taps 立即购买: the 确定订单 page with the default address. */
+    private fun checkout(phone: String, goods: String, spec: Int) {
         startAtHome(phone)
         openGoods(goods, spec)
         click("立即购买")
         routeIs("commitOrderPage?goods={goods}&goodsSpec={goodsSpec}")
         waitFor("李四")
     }
+
+    /** The library dialogs are app-wide objects: close what a test leaves open, or it covers the next test's screen. */
+    @After
+    fun closeDialogs() = listOf(DialogTitle, DialogPay, DialogPayType, DialogSelectMapType).forEach { it.dismissDialog() }
 
     /** Job 14: the ticker opens the announcement, with "&", "?", "#" and "/" in it arriving whole. */
     @Test
@@ -135,7 +158,7 @@ class ShoppingJobsTest : AppTestBase() {
         click("搜索")
         waitFor("五常大米")
         assertFalse(shown("赣南脐橙"))
-        click("五常大米")
+        click("五常大米 10斤")
         routeIs("goodsInfoPage/{goodsId}")
         waitFor("10斤")
     }
@@ -144,9 +167,9 @@ class ShoppingJobsTest : AppTestBase() {
     @Test
     fun viewGoodsAndCollectIt() {
         startAtHome("13800000001")
-        openGoods("赣南脐橙")
-        waitFor("39.9")
-        assertTrue(shown("5斤,大果") && shown("水果") && shown("世纪大道100号"))
+        openGoods("赣南脐橙 5斤装")
+        waitFor("世纪大道100号") // the shop's address arrives last
+        assertTrue(shown("39.9") && shown("5斤,大果") && shown("水果"))
         pickSpec(1)
         waitFor("29.9")
         assertTrue(shown("5斤,中果"))
@@ -159,7 +182,7 @@ class ShoppingJobsTest : AppTestBase() {
     @Test
     fun buyGoodsAndPayFromBalance() {
         addAddress("13800000002")
-        checkoutToPayDialog("13800000002", "赣南脐橙", 1)
+        checkout("13800000002", "赣南脐橙 5斤装", 1)
         assertTrue(shown("5斤,中果") && shown("张江路1号"))
         click("+")
         waitFor("共 2 件")
@@ -192,7 +215,7 @@ class ShoppingJobsTest : AppTestBase() {
     @Test
     fun payByWeChatWithoutTheAppAsksToInstallIt() {
         addAddress("13800000002")
-        checkoutToPayDialog("13800000002", "赣南脐橙", 0)
+        checkout("13800000002", "赣南脐橙 5斤装", 0)
         click("提交订单")
         waitFor("请输入支付密码")
         click("余额")
@@ -206,7 +229,7 @@ class ShoppingJobsTest : AppTestBase() {
     @Test
     fun visitShopPage() {
         startAtHome("13800000002")
-        tap("绿野果园")
+        click("绿野果园")
         routeIs("shopMainPage/{martId}")
         waitFor("联系商家：13800000001")
         waitFor("五常大米")
@@ -219,7 +242,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("收藏成功")
         click("确定")
         assertEquals(listOf(1), server.users.first { it["phone"] == "13800000002" }["favShops"])
-        app.onAllNodesWithText("赣南脐橙").onFirst().performTouchInput { swipeDown() } // pull to refresh
+        app.onAllNodesWithText("赣南脐橙 5斤装").onFirst().performTouchInput { swipeDown() } // pull to refresh
         waitFor("五常大米")
     }
 
@@ -230,13 +253,13 @@ class ShoppingJobsTest : AppTestBase() {
         // The GPS fix is a device step: the app's cached fix stands in for it (getLocation answers from it).
         MyApp.instance.publicData.localAddress = LocalAddress(latitude = 31.2304, longitude = 121.5005)
         click("附近")
-        waitFor("老王家常菜")
+        untilLong { shown("老王家常菜") }
         assertTrue(has("悦享民宿") && has("0km"))
         app.onAllNodes(hasSetTextAction())[0].apply { performTextReplacement("民宿"); performImeAction() }
-        until { !shown("老王家常菜") }
+        untilLong { !shown("老王家常菜") }
         assertTrue(shown("悦享民宿"))
         app.onAllNodes(hasSetTextAction())[0].performTextReplacement("")
-        waitFor("老王家常菜")
+        untilLong { shown("老王家常菜") }
         click("筛选")
         routeIs("shopTypePage/{channel_id}/{category_id}/{category_child_id}")
         waitFor("餐饮美食")
@@ -244,7 +267,8 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("家常菜")
         click("家常菜")
         routeIs("navControllerPage")
-        until { !shown("绿野果园") && shown("老王家常菜") }
+        untilLong { !shown("绿野果园") && shown("老王家常菜") }
+        assertTrue(has("家常菜")) // the filter button now names the chosen category
         click("老王家常菜")
         routeIs("shopMainPage/{martId}")
         waitFor("联系商家：13800000002")

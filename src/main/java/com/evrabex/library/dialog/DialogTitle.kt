@@ -19,6 +19,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,8 +36,8 @@ import com.evrabex.library.utils.DensityUtil
  */
 object DialogTitle: DialogBase() {
     var okClick: (() -> Unit)? = null
-    var content: String = ""
-    var showCancel: Boolean = true
+    var content: String by mutableStateOf("")
+    var showCancel: Boolean by mutableStateOf(true)
 
     /**
      * Every call overwrites all three fields before showDialog, so the dialog never keeps an
@@ -92,8 +95,9 @@ object DialogTitle: DialogBase() {
                             .background(MaterialTheme.colorScheme.outline)
                     )
                 }
-                // okClick runs before the dismiss. A null callback only closes the dialog.
-                Btn(onClick = { okClick?.invoke();dismissDialog() }, modifier = Modifier.weight(1f), title = "确定")
+                // okClick runs after the dismiss, so a dialog it shows at once stays open. A null
+                // callback only closes the dialog.
+                Btn(onClick = { dismissDialog();okClick?.invoke() }, modifier = Modifier.weight(1f), title = "确定")
             }
         }
     }

@@ -83,7 +83,8 @@ fun saveTwo2(f: Float): String {
     val df = DecimalFormat("0.##")
     // DOWN truncates, so 1.239 gives "1.23"; "0.##" drops trailing zeros, so 2.50 gives "2.5".
     df.roundingMode = RoundingMode.DOWN
-    return df.format(f)
+    // Through the Float's own decimal text: as a double, 29.9f is 29.8999996…, which DOWN cuts to "29.89".
+    return df.format(f.toString().toBigDecimal())
 }
 
 

@@ -19,6 +19,7 @@ class FeedBackDataSource(
             // Pages are 1-based; a null key on the first load means page 1.
             val currentPage = params.key ?: 1
             var list: List<FeedBack> = emptyList()
+            var done = false
             val type = type.invoke()
             // Type 3 asks for feedback without a type or user id; other types filter by type and
             // the current user.
@@ -32,6 +33,7 @@ class FeedBackDataSource(
                         val res = Gson().fromJson<List<FeedBack>>(t1, tokenType)
                         if (res != null) list = res
                     }
+                    done = true
                 }
             } else {
                 // Throws when no user info is loaded; the catch turns that into LoadResult.Error.
@@ -43,10 +45,11 @@ class FeedBackDataSource(
                         val res = Gson().fromJson<List<FeedBack>>(t1, tokenType)
                         if (res != null) list = res
                     }
+                    done = true
                 }
             }
-            // wait for the request callback to fill the list
-            delay(1000)
+            // wait (10 s at most) for the request callback to fill the list
+            repeat(100) { if (!done) delay(100) }
             // Runs after every successful pass, whether or not any rows arrived.
             complete.invoke()
             LoadResult.Page(

@@ -162,8 +162,8 @@ fun FeedBackPage(
                     shape = RoundedCornerShape(20.dp),
                     colors = ButtonDefaults.buttonColors(),
                     contentPadding = PaddingValues(),
-                ) {
-                }
+                    content = lambda1
+                )
             }
         }
         ListView(model, items)

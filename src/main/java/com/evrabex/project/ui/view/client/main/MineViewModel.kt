@@ -1,6 +1,7 @@
 package com.evrabex.project.ui.view.client.main
 
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
@@ -55,7 +56,7 @@ class MineViewModel : ViewModel() {
     var showMyBalance by mutableStateOf(false)
 
     //用户列表 功能
-    val list = mutableListOf(
+    val list = mutableStateListOf(
         BtnItem(R.mipmap.wodedingdan_bg, "我的订单"),
         BtnItem(R.mipmap.yaoqingjilu_bg, "邀请记录"),
         BtnItem(R.mipmap.huikuiguize_bg, "回馈规则"),

@@ -31,6 +31,7 @@ import com.evrabex.project.config.Config
 import com.evrabex.project.dialog.DialogUserPrivacyAgreement
 import com.evrabex.project.dialog.DialogUserPrivacyAgreementSure
 import com.evrabex.project.riyegou.R
+import com.evrabex.project.util.args
 import com.evrabex.project.ui.view.myshop.ShopMagMainPage
 
 @Composable
@@ -41,7 +42,7 @@ fun NavControllerPage(
     val backStackEntry = nav.currentBackStackEntry
     // This runs on every recomposition, not once, so the current entry's arguments are passed
     // again each time. They are null when there is no back stack entry.
-    model.currentBack(backStackEntry?.arguments)
+    model.currentBack(backStackEntry?.args)
     // Keyed on Unit, so this runs once when the page enters composition and is not restarted by
     // recomposition. The version request is called before the privacy dialog check, in this order.
     LaunchedEffect(Unit) {

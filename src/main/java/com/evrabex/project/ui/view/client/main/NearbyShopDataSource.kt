@@ -6,7 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.project.config.Shop
 import com.evrabex.project.network.NetworkPackage
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 
 class NearbyShopDataSource(
     val categoryChildId: Int,
@@ -19,16 +20,18 @@ class NearbyShopDataSource(
             val page = params.key?: 1
 
             var shopList: List<Shop> = emptyList()
+            val answered = CompletableDeferred<Unit>()
             NetworkPackage.getNearbyShopList(page, categoryChildId, searchKey){ success, data, _ ->
                 if (success){
                     val list: List<Shop>? = Gson().fromJson(data?.getJSONArray("data").toString(), object : TypeToken<List<Shop>>() {}.type)
                     if (list != null)
                         shopList = list
                 }
+                answered.complete(Unit)
             }
 
-            // 延时等待请求回调
-            delay(1000)
+            // 等待请求回调 (10 s at most: a failed request or a 405 never calls back)
+            withTimeoutOrNull(10000) { answered.await() }
 
             complete()
 

@@ -87,10 +87,9 @@ class NearbyViewModel: ViewModel() {
         }
         bundle?.apply {
             this.getString("category_child_title","")?.also {
-                menuTitle = it
-                // A blank title falls back to the default label.
-                if(menuTitle.isBlank())
-                    menuTitle = "筛选"
+                // A blank title falls back to the default label. Set once, without reading
+                // menuTitle back, so this call during composition doesn't recompose the page again.
+                menuTitle = it.ifBlank { "筛选" }
             }
         }
     }

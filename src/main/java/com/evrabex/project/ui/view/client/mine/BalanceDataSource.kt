@@ -19,6 +19,7 @@ class BalanceDataSource(
             val key = params.key ?: 1
             val type = getType()
             var list: List<BalanceInfo> = emptyList()
+            var done = false
 
             // Type 0 is sent as an empty string, any other type as its number.
             NetworkPackage.getUserBalanceList(key,if(type==0) "" else type.toString()) { isSuccess, json, msg  ->
@@ -32,9 +33,11 @@ class BalanceDataSource(
                         }
                     }
                 }
+                done = true
             }
 
-            delay(1000)
+            // Give the request callback time (10 s at most) to fill the list
+            repeat(100) { if (!done) delay(100) }
             complete()
 
             // Only a full page of 10 asks for another; 7 items on page 3 gives nextKey null.

@@ -13,15 +13,17 @@ class CollectGoodsDataSource(val complete: () -> Unit) : PagingSource<Int, Goods
         return try {
             val page = params.key ?: 1
             var list: List<Goods> = emptyList()
-            // The callback fills list; whatever it holds after the one-second delay becomes the
-            // page, and it is empty on failure.
+            var done = false
+            // The callback fills list; whatever it holds once it has answered (10 s at most) becomes
+            // the page, and it is empty on failure.
             NetworkPackage.getCollectGoodsList(page) { success, data, msg ->
                 if (success) list = Gson().fromJson(
                     data?.getJSONArray("data").toString(),
                     object : TypeToken<List<Goods>?>() {}.type
                 ) ?: list
+                done = true
             }
-            delay(1000)
+            repeat(100) { if (!done) delay(100) }
             complete.invoke()
             // Page 1 has no previous key; a page of fewer than 10 items ends the list.
             return LoadResult.Page(

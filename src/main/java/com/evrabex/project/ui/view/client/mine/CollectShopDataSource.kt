@@ -20,6 +20,7 @@ class CollectShopDataSource(private val complete: () -> Unit) : PagingSource<Int
         return try {
             val page = params.key ?: 1
             var content = listOf<Shop>()
+            var done = false
             NetworkPackage.getCollectShopList(page) { success, result, _ ->
                 if (success) {
                     val list: List<Shop>? = Gson().fromJson(result?.getJSONArray("data").toString(), object : TypeToken<List<Shop>>() {}.type)
@@ -27,9 +28,10 @@ class CollectShopDataSource(private val complete: () -> Unit) : PagingSource<Int
                         content = list
                     }
                 }
+                done = true
             }
-            // The list is filled by the callback; give it time before building the page
-            delay(1000)
+            // The list is filled by the callback; give it time (10 s at most) before building the page
+            repeat(100) { if (!done) delay(100) }
             complete()
             // Only a full page of 10, matching the Pager's pageSize, lets another page load. A
             // failed or unparsable response gives an empty page, which ends paging.

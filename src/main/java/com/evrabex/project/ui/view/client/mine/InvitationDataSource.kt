@@ -23,6 +23,7 @@ class InvitationDataSource(private val complete: () -> Unit) :
         return try {
             val page = params.key ?: 1
             var list = listOf<InvitationPeople>()
+            var done = false
             NetworkPackage.getMyInvitationPeople(page) { result, data, err ->
                 if (result) {
                     // Missing data becomes the string "null", which Gson parses to null, so the
@@ -37,9 +38,10 @@ class InvitationDataSource(private val complete: () -> Unit) :
                         list = information
                     }
                 }
+                done = true
             }
-            // Give the asynchronous request time to fill the list
-            delay(1000)
+            // Give the asynchronous request time (10 s at most) to fill the list
+            repeat(100) { if (!done) delay(100) }
             // Runs even when the list is empty.
             complete()
             // A page of exactly 10 items asks for another page; a shorter page ends loading.

@@ -104,7 +104,7 @@ class UserInfoViewModel : ViewModel() {
     fun itemClick(index: Int) {
         when (index) {
             1 -> {
-                DialogInput.show(title = "请输入昵称", hint = userInfoUserName.content.value) {
+                DialogInput.show(hint = "请输入昵称", title = userInfoUserName.content.value) {
                     setUserName(it)
                 }
             }

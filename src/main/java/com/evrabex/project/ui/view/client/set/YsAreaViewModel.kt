@@ -79,7 +79,7 @@ class YsAreaViewModel(val ysAreaType: Int?) : ViewModel() {
                         cityCode = listSelect[1].cityCd,
                         area = listSelect[2].cityNm ?: "",
                         areaCode = if (listSelect[2].isAble == "2") "" else listSelect[2].cityCd,
-                        address = ""
+                        address = null // no street address: the pages read a non-null one as a map-picker result
                     )
                     putSerializable("ys_address", localAddress)
                     MyApp.instance.publicData.setLocation(LocalAddress().apply {

@@ -34,7 +34,9 @@ class ShopGoodsMagListDataSource(
                 }
             }
             // Give the request callback time to fill the list before building the page
+            println("DSDBG waiting " + Thread.currentThread().name + " " + kotlin.coroutines.coroutineContext + " " + android.os.SystemClock.uptimeMillis() + " " + android.os.Looper.getMainLooper())
             delay(1000)
+            println("DSDBG waited " + android.os.SystemClock.uptimeMillis())
             complete.invoke()
             // A full page of 10 items means more may follow; a shorter page, including an empty
             // one after a failed request, ends paging.
