@@ -51,10 +51,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTestBase() {
 
-    /** The dialogs are process-wide objects: an earlier test may have left one open (e.g. "请求失败" once its server stopped). */
-    @Before
-    fun closeDialogsLeftOpen() = listOf(DialogTitle, DialogLoad, DialogUserPrivacyAgreement, DialogUserPrivacyAgreementSure).forEach { it.dismissDialog() }
-
     private fun route() = MyApp.instance.nav.currentBackStack.value.lastOrNull()?.destination?.route
     private fun untilRoute(r: String) = until { route() == r }
     private fun type(field: Int, text: String) = app.onAllNodes(hasSetTextAction())[field].performTextReplacement(text)

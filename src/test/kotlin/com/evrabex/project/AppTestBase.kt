@@ -33,6 +33,26 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.evrabex.library.dialog.DialogDate
+import com.evrabex.library.dialog.DialogGetPic
+import com.evrabex.library.dialog.DialogLoad
+import com.evrabex.library.dialog.DialogTitle
+import com.evrabex.project.dialog.DialogBusDate
+import com.evrabex.project.dialog.DialogIdCardDate
+import com.evrabex.project.dialog.DialogInput
+import com.evrabex.project.dialog.DialogKuaiDiSelect
+import com.evrabex.project.dialog.DialogPay
+import com.evrabex.project.dialog.DialogPayType
+import com.evrabex.project.dialog.DialogSelectMapType
+import com.evrabex.project.dialog.DialogSettlementType
+import com.evrabex.project.dialog.DialogSex
+import com.evrabex.project.dialog.DialogShopApplyType
+import com.evrabex.project.dialog.DialogShopApplyType2
+import com.evrabex.project.dialog.DialogUserPrivacyAgreement
+import com.evrabex.project.dialog.DialogUserPrivacyAgreementSure
+import org.junit.Before
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -59,6 +79,22 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() = server.stop()
+
+    /**
+     * The app's dialogs and Compose's main UI dispatcher are objects that outlive a test: close every dialog a test left
+     * open, and clear the dispatcher's two "already scheduled" flags, whose posted run Robolectric drops from the main
+     * looper after each test (paging lists would wait for ever).
+     */
+    @Before
+    fun resetAppWideObjects() {
+        listOf(DialogTitle, DialogLoad, DialogDate, DialogGetPic, DialogInput, DialogPay, DialogPayType, DialogSelectMapType,
+            DialogSex, DialogShopApplyType, DialogShopApplyType2, DialogSettlementType, DialogIdCardDate, DialogBusDate,
+            DialogKuaiDiSelect, DialogUserPrivacyAgreement, DialogUserPrivacyAgreementSure).forEach { it.dismissDialog() }
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            ui.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(ui, false)
+        }
+    }
 
     protected fun texts(): List<String> = app.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
         fun walk(n: SemanticsNode): List<String> =

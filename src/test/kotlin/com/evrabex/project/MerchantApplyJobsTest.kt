@@ -47,25 +47,7 @@ class MerchantApplyJobsTest : AppTestBase() {
 
     init { server.reviewDelayMs = 0 }
 
-    /**
-     * paging-compose keeps its main dispatcher (Compose's AndroidUiDispatcher.Main, on the main looper and Choreographer of the
-     * JVM's first test) in a static; Robolectric gives each test new ones, so in later tests a paged list never shows its
-     * items. Give paging one on this test's looper.
-     */
-    private fun freshUiDispatcher() {
-        val ui = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-        val d = ui.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
-            .newInstance(android.view.Choreographer.getInstance(), android.os.Handler(Looper.getMainLooper())) as kotlin.coroutines.CoroutineContext
-        val clock = ui.getDeclaredMethod("getFrameClock").invoke(d) as kotlin.coroutines.CoroutineContext
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val f = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
-        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), d + clock)
-    }
 
-    /** Dialogs are objects: close what a test leaves open so the next test starts clean. */
-    @After
-    fun closeDialogsLeftOpen() = listOf(DialogTitle, DialogLoad, DialogDate, DialogShopApplyType, DialogShopApplyType2, DialogSettlementType,
-        DialogIdCardDate, DialogBusDate).forEach { it.dismissDialog() }
 
     /** 42: a fresh user fills the 个体工商户 form with every picker (dates, 店铺类型, areas, bank branch, 结算账户类型); 下一步 saves it and opens step 2. */
     @Test
@@ -88,7 +70,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         tap("法人身份证有效期结束"); tap("长期")
         tap("银行卡开户地址"); pickArea()
         type("结算户名", "李阿明")
-        type("银行卡号", "6222021234567890123"); freshUiDispatcher(); tapIconBeside("银行卡号")
+        type("银行卡号", "6222021234567890123"); tapIconBeside("银行卡号")
         waitFor("中国工商银行南山区支行"); tap("中国工商银行南山区支行"); waitFor("结算账户类型")
         tap("结算账户类型"); tap("对私")
         tap("下一步")

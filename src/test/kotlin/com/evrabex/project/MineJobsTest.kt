@@ -56,10 +56,6 @@ class MineJobsTest : AppTestBase() {
     private val owner = "13800000001" // owns 绿野果园 (shop 1)
     private val buyer = "13800000002"
 
-    /** The dialogs are app-wide objects: one left open by an earlier test (or a late answer to it) must not cover this one. */
-    @Before
-    fun closeLeftDialogs() = listOf(DialogTitle, DialogPay, DialogInput, DialogSex, DialogDate, DialogGetPic).forEach { it.dismissDialog() }
-
     private fun route() = MyApp.instance.nav.currentBackStack.value.lastOrNull()?.destination?.route ?: ""
     private fun untilRoute(r: String) = until { route() == r }
     private fun field(i: Int, text: String) = app.onAllNodes(hasSetTextAction())[i].performTextReplacement(text)
@@ -409,7 +405,7 @@ class MineJobsTest : AppTestBase() {
         tap("查看物流")
         untilRoute("logisticsPage/{expressNumber}")
         waitFor("运单号：SF1001")
-        waitFor("揽收")
+        until { texts().contains("揽收") }
         waitFor("顺丰速运 已揽收")
     }
 

@@ -41,12 +41,6 @@ import org.robolectric.shadows.ShadowToast
 class SettingsJobsTest : AppTestBase() {
     private val phone = "13800000001"
 
-    /** DialogTitle is one object for the whole run: a dialog left open by an earlier test would cover this one's. */
-    @Before
-    fun closeLeftDialog() {
-        DialogTitle.dismissDialog()
-    }
-
     private fun route() = MyApp.instance.nav.currentDestination?.route ?: ""
     private fun navigate(to: String) = app.runOnUiThread { MyApp.instance.nav.navigate(to) }
     private fun field(i: Int, text: String) = app.onAllNodes(hasSetTextAction())[i].performTextReplacement(text)

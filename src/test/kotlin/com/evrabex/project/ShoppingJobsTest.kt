@@ -14,6 +14,7 @@ import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -29,10 +30,12 @@ import com.evrabex.project.dialog.DialogSelectMapType
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.LocalAddress
 import com.evrabex.stub.backend.j
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,12 +52,6 @@ class ShoppingJobsTest : AppTestBase() {
     private fun routeIs(r: String) = until { route() == r }
     private fun shown(text: String) = app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun has(text: String) = app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    /** Like until, with three times the time: the paging list (附近) reaches the screen through a slower dispatcher here. */
-    private fun untilLong(done: () -> Boolean) {
-        repeat(200) { if (done()) return; app.waitForIdle(); app.mainClock.advanceTimeBy(300); Thread.sleep(100) }
-        until(done)
-    }
 
     /** A key of the pay dialog's keyboard (the page below shows digits too). */
     private fun payKey(key: String) = app.onAllNodes(hasText(key) and hasAnyAncestor(isDialog())).onFirst().performClick()
@@ -95,10 +92,6 @@ class ShoppingJobsTest : AppTestBase() {
         routeIs("commitOrderPage?goods={goods}&goodsSpec={goodsSpec}")
         waitFor("李四")
     }
-
-    /** The library dialogs are app-wide objects: close what a test leaves open, or it covers the next test's screen. */
-    @After
-    fun closeDialogs() = listOf(DialogTitle, DialogPay, DialogPayType, DialogSelectMapType).forEach { it.dismissDialog() }
 
     /** Job 14: the ticker opens the announcement, with "&", "?", "#" and "/" in it arriving whole. */
     @Test
@@ -253,13 +246,13 @@ class ShoppingJobsTest : AppTestBase() {
         // The GPS fix is a device step: the app's cached fix stands in for it (getLocation answers from it).
         MyApp.instance.publicData.localAddress = LocalAddress(latitude = 31.2304, longitude = 121.5005)
         click("附近")
-        untilLong { shown("老王家常菜") }
+        until { shown("老王家常菜") }
         assertTrue(has("悦享民宿") && has("0km"))
         app.onAllNodes(hasSetTextAction())[0].apply { performTextReplacement("民宿"); performImeAction() }
-        untilLong { !shown("老王家常菜") }
+        until { !shown("老王家常菜") }
         assertTrue(shown("悦享民宿"))
         app.onAllNodes(hasSetTextAction())[0].performTextReplacement("")
-        untilLong { shown("老王家常菜") }
+        until { shown("老王家常菜") }
         click("筛选")
         routeIs("shopTypePage/{channel_id}/{category_id}/{category_child_id}")
         waitFor("餐饮美食")
@@ -267,7 +260,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("家常菜")
         click("家常菜")
         routeIs("navControllerPage")
-        untilLong { !shown("绿野果园") && shown("老王家常菜") }
+        until { !shown("绿野果园") && shown("老王家常菜") }
         assertTrue(has("家常菜")) // the filter button now names the chosen category
         click("老王家常菜")
         routeIs("shopMainPage/{martId}")

@@ -21,6 +21,7 @@ class ShopGoodsMagListDataSource(
             // Pages are numbered from 1, so the first load, which has no key, asks for page 1.
             val key = params.key ?: 1
             var list: List<Goods> = listOf()
+            var done = false
             NetworkPackage.getShopGoodsList(
                 index = key, martId = MyApp.instance.publicData.shop!!.martId, type = getType()
             ) { isSuccess, json, _ ->
@@ -32,11 +33,10 @@ class ShopGoodsMagListDataSource(
                         }.type
                     ) ?: listOf()
                 }
+                done = true
             }
-            // Give the request callback time to fill the list before building the page
-            println("DSDBG waiting " + Thread.currentThread().name + " " + kotlin.coroutines.coroutineContext + " " + android.os.SystemClock.uptimeMillis() + " " + android.os.Looper.getMainLooper())
-            delay(1000)
-            println("DSDBG waited " + android.os.SystemClock.uptimeMillis())
+            // Give the request callback time (10 s at most) to fill the list before building the page
+            repeat(100) { if (!done) delay(100) }
             complete.invoke()
             // A full page of 10 items means more may follow; a shorter page, including an empty
             // one after a failed request, ends paging.
