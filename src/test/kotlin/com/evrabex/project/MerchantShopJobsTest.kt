@@ -58,7 +58,7 @@ class MerchantShopJobsTest : AppTestBase() {
     private fun fields() = app.onAllNodes(hasSetTextAction())
     private fun dialogOk(message: String) { waitFor(message); click("确定") }
 
-    /** Waits for [text] in the goods list, whose page source waits a second on the main looper's clock: let that clock run too. */
+    /** Waits for [text] in the goods list, whose page source waits on the main looper's clock: let that clock run too. */
     private fun waitForListed(text: String) = until {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
@@ -110,7 +110,7 @@ class MerchantShopJobsTest : AppTestBase() {
         api(token(owner), "goodPublish/unShelve/1")
         openGoods()
         click("仓库中")
-        waitForListed("编辑")
+        waitForListed("赣南脐橙 5斤装")
         click("编辑")
         until { route() == "shopGoodsNavControllerPage/{goodsId}" && "修改商品" in texts() }
     }
@@ -281,7 +281,7 @@ class MerchantShopJobsTest : AppTestBase() {
         until { route() == "turnoverStatisticsPage" }
         waitFor("39.9")
         assertTrue(texts().toString(), texts().containsAll(listOf("订单总数", "总营业额", "1")))
-        assertTrue(texts().any { it.startsWith("线上: 100") })
+        until { texts().any { it.startsWith("线上: 100") } }
         click("月")
         val now = java.util.Calendar.getInstance()
         waitFor("${now.get(java.util.Calendar.YEAR)}年${now.get(java.util.Calendar.MONTH) + 1}月")
@@ -298,7 +298,9 @@ class MerchantShopJobsTest : AppTestBase() {
         fields()[name].performTextReplacement("绿野果园二店")
         click("提交")
         dialogOk("修改成功")
+        // back on the main page, which shows 我的 again
         until { route() == "navControllerPage" }
+        waitFor("商家切换")
         val shop = api(token(owner), "admart/info/1").getJSONObject("data")
         assertEquals("绿野果园二店", shop.getString("martName"))
         assertEquals("13900000009", shop.getString("contact"))
