@@ -139,7 +139,7 @@ class BackendServer(port: Int = 0, seedFile: File? = null) {
         send(ex, gson.toJson(out).replace("{BASE}", base).toByteArray(), "application/json; charset=utf-8")
     }
 
-    private fun dec(s: String) = runCatching { URLDecoder.decode(s.replace("+", "%2B"), UTF_8) }.getOrDefault(s)
+    private fun dec(s: String) = runCatching { URLDecoder.decode(s, UTF_8) }.getOrDefault(s)
 
     private fun send(ex: HttpExchange, bytes: ByteArray?, type: String) {
         ex.responseHeaders.add("Content-Type", type)

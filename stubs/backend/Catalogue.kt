@@ -22,7 +22,7 @@ internal fun BackendServer.goodView(g: J): J = LinkedHashMap(g).apply {
 
 /** A shop as the app reads it; with [from] (lat, lon) its distance in metres. */
 internal fun shopView(s: J, from: Pair<Double, Double>? = null): J = LinkedHashMap(s).apply {
-    listOf("province", "city", "area", "town", "address", "log", "contact", "workArea", "lat", "lon").forEach { if (this[it] == null) put(it, "") }
+    listOf("province", "city", "area", "town", "address", "log", "contact", "workArea").forEach { if (this[it] == null) put(it, "") }
     val lat = s.s("lat").toDoubleOrNull(); val lon = s.s("lon").toDoubleOrNull()
     if (from != null && lat != null && lon != null) {
         val rad = Math::toRadians

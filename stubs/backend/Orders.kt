@@ -19,17 +19,17 @@ private fun BackendServer.pay(o: J, via: String) {
     user(shop(o.i("martId"))?.i("ownerId"))?.let { record(it, amt, 11, "(线上)商品收入", o.s("orderNo")) }
     o["orderGoodModelList"].objs().forEach { line -> goods.find { it.i("goodId") == line.i("goodId") }?.let { it["sales"] = (it.i("sales") + line.i("goodCount")).toString() } }
     // 公排: orders of the same amount queue up; each new one pays the head of its queue a share (stackRate), and the head
-    // leaves the queue once it has received its stackAmount (twice one share).
+    // leaves the queue once what it has received (stackAmount, as the app reads it) reaches its target (twice one share).
     val rate = seed.d("stackRate").takeIf { it > 0 } ?: 0.1
     val share = round2(amt * rate)
     stacks.firstOrNull { it.d("orderAmount") == amt && it.i("status") < 2 }?.let { head ->
-        head["amount"] = round2(head.d("amount") + share); head["repayCount"] = head.i("repayCount") + 1; head["status"] = 1
-        if (head.d("amount") >= head.d("stackAmount")) { head["status"] = 2; head["outTime"] = now() }
+        head["stackAmount"] = round2(head.d("stackAmount") + share); head["repayCount"] = head.i("repayCount") + 1; head["status"] = 1
+        if (head.d("stackAmount") >= head.d("target")) { head["status"] = 2; head["outTime"] = now() }
         user(head.i("userId"))?.let { record(it, share, 4, "公排回馈收益", head.s("orderNo")) }
         stackRecords += j("id" to id(), "toUserId" to head["userId"], "userName" to buyer.s("userName"), "createTime" to now(), "amount" to share, "orderNo" to o["orderNo"])
     }
     stacks += j("id" to id(), "userId" to buyer["userId"], "martName" to o["martName"], "orderNo" to o["orderNo"], "orderDate" to o["payTime"], "orderAmount" to amt,
-        "stackAmount" to round2(share * 2), "amount" to 0.0, "repayCount" to 0, "status" to 0, "outTime" to "", "userName" to buyer.s("userName"), "createTime" to now())
+        "target" to round2(share * 2), "stackAmount" to 0.0, "amount" to 0.0, "repayCount" to 0, "status" to 0, "outTime" to "", "userName" to buyer.s("userName"), "createTime" to now())
 }
 
 private fun BackendServer.stackView(st: J): J = LinkedHashMap(st).apply {

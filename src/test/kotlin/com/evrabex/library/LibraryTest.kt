@@ -59,12 +59,12 @@ class LibraryTest {
     @Test
     fun urlRequestsCarryQueryTokenAndJsonBody() {
         assertEquals("""{"code":0,"msg":"ok"}""", await { NetworkUrl.getRequest("$base/login/sendCode", "t1", hashMapOf("phone" to "13800000000"), it) })
-        await { NetworkUrl.postRequest("$base/user/info", "t2", hashMapOf("a" to 1), it) }
+        await { NetworkUrl.postRequest("$base/user/info", "t2", hashMapOf("a" to "1#2&b=3 +%"), it) }
         await { NetworkUrl.getRequest("$base/news/page", "", null, it) }
         val (get, post, plain) = seen
         assertEquals("GET" to "/login/sendCode?phone=13800000000", get.method to get.uri)
         assertEquals("t1", get.token)
-        assertEquals(listOf("POST", "/user/info?a=1", "t2", "{}"), listOf(post.method, post.uri, post.token, post.body))
+        assertEquals(listOf("POST", "/user/info?a=1%232%26b%3D3%20%2B%25", "t2", "{}"), listOf(post.method, post.uri, post.token, post.body))
         assertTrue(post.type!!.startsWith("application/json"))
         assertEquals("/news/page", plain.uri)
     }

@@ -238,7 +238,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(token("13800000002", "newpass88").isNotEmpty())
     }
 
-    /** Job 8: 设置 → 修改手机号码 moves the account to a new phone. */
+    /** Job 8: 设置 → 修改手机号码 moves the account to a new phone; then 重置登录密码 (job 7) fills in and resets the new one. */
     @Test
     fun changePhone() {
         openSettings("13800000002")
@@ -251,6 +251,14 @@ class AccountJobsTest : AppTestBase() {
         untilRoute("setPage")
         assertEquals("13900000077", MyApp.instance.publicData.userInfo?.phone)
         assertTrue(token("13900000077").isNotEmpty())
+        click("重置登录密码")
+        untilRoute("forgetPasswordPage?mobile={mobile}")
+        waitFor("13900000077") // the saved phone, filled in and locked
+        type(0, requestCode("13900000077"))
+        type(1, "newpass77")
+        click("重置密码")
+        confirm("密码修改成功")
+        assertTrue(token("13900000077", "newpass77").isNotEmpty())
     }
 
     /** Job 9: 设置 → 重置支付密码 with the saved phone's SMS code sets a new 6-digit pay password. */
@@ -259,7 +267,7 @@ class AccountJobsTest : AppTestBase() {
         openSettings("13800000001")
         click("重置支付密码")
         untilRoute("updatePayPasswordPage")
-        until { app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 } // the saved phone is filled in and locked
+        waitFor("13800000001") // the saved phone, filled in and locked
         type(0, requestCode("13800000001"))
         type(1, "65432")
         click("重置密码")

@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,6 +24,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.evrabex.library.datastore.DataStoreUtils
+import com.evrabex.library.network.NetworkBody
+import com.evrabex.library.network.NetworkUploadFile
+import com.evrabex.library.network.NetworkUrl
 import com.evrabex.project.base.MainActivity
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.ui.view.client.main.HomeViewModel
@@ -102,11 +107,17 @@ abstract class AppTestBase {
         walk(root)
     }
 
-    /** Lets the app run (network answers, page transitions) until [done], for 30 s at most. */
+    /** True when every request the app has sent is answered and the answers are handled on the main thread. */
+    private fun answered(): Boolean {
+        fun none() = listOf(NetworkUrl, NetworkBody, NetworkUploadFile).all { it.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        return none() && app.waitForIdle().let { none() }
+    }
+
+    /** Lets the app run (network answers, page transitions) until [done] holds with no request of the app's out, for 30 s at most. */
     protected fun until(done: () -> Boolean) {
         repeat(100) {
             app.waitForIdle()
-            if (done()) return
+            if (answered() && done()) return
             app.mainClock.advanceTimeBy(300)
             Thread.sleep(100)
         }
@@ -116,6 +127,16 @@ abstract class AppTestBase {
     protected fun waitFor(text: String) = until { app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     protected fun click(text: String) = app.onAllNodesWithText(text).onFirst().performClick()
+
+    /** The clickable node with no text nearest to the right of the node showing [text] (icons, pictures). */
+    protected fun tapRightOf(text: String) {
+        waitFor(text)
+        val ref = app.onAllNodesWithText(text).onFirst().fetchSemanticsNode().boundsInRoot
+        val icon: SemanticsNode = app.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.left >= ref.right - 1 && it.boundsInRoot.center.y in (ref.top - 40)..(ref.bottom + 40) }
+            .minBy { it.boundsInRoot.left }
+        app.onNode(SemanticsMatcher("right of $text") { it.id == icon.id }).performClick()
+    }
 
     protected fun session(token: String) = runBlocking {
         DataStoreUtils.remove(stringPreferencesKey("user_info"))

@@ -334,10 +334,11 @@ class MerchantShopJobsTest : AppTestBase() {
 
     @Test
     fun shippingWithoutCameraPermission() {
-        buyerOrder(pay = true)
+        val orderNo = buyerOrder(pay = true)
         openDashboard()
         click("待发货")
-        waitFor("发货")
+        until { route() == "shopOrderListPage/{status}" }
+        waitFor(orderNo)
         click("发货")
         waitFor("顺丰速运")
         click("顺丰速运")

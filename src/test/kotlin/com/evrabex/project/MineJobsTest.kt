@@ -4,16 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
@@ -62,7 +62,6 @@ class MineJobsTest : AppTestBase() {
     private fun tap(text: String) = app.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
     private fun gone(text: String) = app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-    private fun navigate(to: String) = app.runOnUiThread { MyApp.instance.nav.navigate(to) }
 
     /** Taps [text] once it can be tapped (the balance block is redrawn while the 我的 tab reloads). */
     private fun tapWhenShown(text: String) = until { runCatching { app.onAllNodesWithText(text).onFirst().performClick() }.isSuccess }
@@ -125,16 +124,6 @@ class MineJobsTest : AppTestBase() {
         app.onAllNodesWithText(title).onFirst().performScrollTo().performClick()
     }
 
-    /** The clickable node with no text nearest to the right of the node showing [text] (icons, pictures). */
-    private fun tapRightOf(text: String) {
-        waitFor(text)
-        val ref = app.onAllNodesWithText(text).onFirst().fetchSemanticsNode().boundsInRoot
-        val icon: SemanticsNode = app.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.left >= ref.right - 1 && it.boundsInRoot.center.y in (ref.top - 40)..(ref.bottom + 40) }
-            .minBy { it.boundsInRoot.left }
-        app.onNode(SemanticsMatcher("right of $text") { it.id == icon.id }).performClick()
-    }
-
     /** Enters [digits] on DialogPay's keypad. */
     private fun keypad(digits: String) {
         waitFor("请输入支付密码")
@@ -164,6 +153,7 @@ class MineJobsTest : AppTestBase() {
         click("回馈中")
         waitFor("排位: 第1位")
         waitFor("已回馈¥")
+        assertEquals("3.2", texts()[texts().indexOf("已回馈¥") + 1]) // one share of 32 of the 6.4 due
         click("回馈记录")
         until { texts().contains("果*板") }
         click("已回馈")
@@ -233,13 +223,14 @@ class MineJobsTest : AppTestBase() {
         until { toast() == "请打开摄像头权限" }
     }
 
-    /** Job 25: nothing navigates to 实名认证, so it is opened by its route; its checks, then the submission. */
+    /** Job 25: home's bar tells a user without a real name to certify and leads to 实名认证; its checks, then the submission. */
     @Test
     fun realNameCertification() {
         register("13900000025")
         startAtHome("13900000025")
-        navigate("nameCertificationPage")
-        waitFor("实名认证")
+        waitFor("您还未实名认证，请前往认证。")
+        app.onAllNodesWithText("您还未实名认证，请前往认证。").onFirst().performTouchInput { click(centerRight - Offset(10f, 0f)) }
+        untilRoute("nameCertificationPage")
         tap("认证")
         assertEquals("请扫描身份证正面", toast())
         // The ID photos come from the camera (a device step): stand in for their upload results.

@@ -120,13 +120,23 @@ class SettingsJobsTest : AppTestBase() {
         waitFor("上海市上海市浦东新区")
         assertTrue(route().startsWith("addressPage"))
 
-        field(2, "世纪大道8号")
+        field(2, "望京8号楼#302室&B座") // "#" and "&" reach the server and the edit route whole
         field(3, "200120")
         tap("提交")
         waitFor("保存成功")
         click("确定")
         waitFor("孙七")
-        assertTrue(rowTexts("孙七").contains("上海市上海市浦东新区世纪大道8号"))
+        assertTrue(rowTexts("孙七").contains("上海市上海市浦东新区望京8号楼#302室&B座"))
+
+        click("编辑")
+        waitFor("望京8号楼#302室&B座")
+        field(0, "孙七娘")
+        tap("提交")
+        waitFor("保存成功")
+        click("确定")
+        waitFor("孙七娘")
+        assertEquals(listOf("孙七娘", "13900000003", "望京8号楼#302室&B座", "200120"),
+            server.addresses.map { listOf(it["personName"], it["personTel"], it["detailedAddress"], it["postcode"]) }.single())
     }
 
     /** Job 39 (YsAreaPage): three levels of epay/merch/areainfo go back as "ys_address". Only the merchant forms (jobs 42, 46) open it, so it is opened by its route. */

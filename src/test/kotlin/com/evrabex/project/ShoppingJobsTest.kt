@@ -29,6 +29,7 @@ import com.evrabex.project.dialog.DialogPayType
 import com.evrabex.project.dialog.DialogSelectMapType
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.LocalAddress
+import com.evrabex.stub.backend.i
 import com.evrabex.stub.backend.j
 import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.OkHttpClient
@@ -221,6 +222,7 @@ class ShoppingJobsTest : AppTestBase() {
     /** Job 20: a shop card opens the shop page: info, goods, 联系商家 dials, 关注 follows, pull-to-refresh keeps the goods. */
     @Test
     fun visitShopPage() {
+        server.shops.first { it.i("martId") == 1 }.keys.removeAll(setOf("lat", "lon")) // a shop with no location
         startAtHome("13800000002")
         click("绿野果园")
         routeIs("shopMainPage/{martId}")
@@ -237,6 +239,8 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals(listOf(1), server.users.first { it["phone"] == "13800000002" }["favShops"])
         app.onAllNodesWithText("赣南脐橙 5斤装").onFirst().performTouchInput { swipeDown() } // pull to refresh
         waitFor("五常大米")
+        tapRightOf("导航去：")
+        waitFor("该店铺没有位置信息")
     }
 
     /** Job 21: with a location the 附近 tab lists shops by distance; the name search and 筛选 narrow it; a shop opens. */

@@ -1,5 +1,6 @@
 package com.evrabex.library.network.base
 
+import android.net.Uri
 import com.evrabex.library.utils.LogUtil
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -140,8 +141,9 @@ abstract class NetworkBase {
         if (map != null) {
             for (mutableEntry in map.entries) {
                 // Every pair gets a leading "&" and null values print as "null", so {a=1, b=null}
-                // gives "a=1&b=null". Order follows HashMap iteration.
-                builder.append("&").append(mutableEntry.key).append("=").append(mutableEntry.value)
+                // gives "a=1&b=null". Order follows HashMap iteration. Values are URL-encoded, so
+                // "#", "&", "=", "+" and "%" in them arrive whole.
+                builder.append("&").append(mutableEntry.key).append("=").append(Uri.encode(mutableEntry.value.toString()))
             }
             // 開頭的引數符號換成問號
             return builder.toString().replaceFirst("&", "?")

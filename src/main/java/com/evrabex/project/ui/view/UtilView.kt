@@ -80,9 +80,8 @@ fun BasicTextFieldView(
     endContent: (@Composable (() -> Unit))? = null,
     onValueChange: (String) -> Unit,
 ) {
-    // The state is seeded from value only on first composition, so a later change to value from
-    // the caller does not replace the text shown.
-    var inputValue by remember { mutableStateOf(value) }
+    // The state is seeded from value, and seeded again when the caller passes a new value.
+    var inputValue by remember(value) { mutableStateOf(value) }
     val onValueChangeCallback = { it: String ->
         if (it.length <= length){
             inputValue = it

@@ -63,6 +63,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.evrabex.library.utils.DensityUtil
 import com.evrabex.library.utils.avoidRepeatClickable
+import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.Config
 import com.evrabex.project.riyegou.R
 import com.evrabex.project.ui.view.LoadImage
@@ -148,7 +149,7 @@ fun HomePage(model: HomeViewModel = viewModel()) {
         // search bar instead of below it.
         TopSearch(model)
 
-        if (model.showAssociatedAccount) {
+        if (model.showRealNameAuthentication || model.showAssociatedAccount) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.BottomCenter
@@ -165,7 +166,18 @@ fun HomePage(model: HomeViewModel = viewModel()) {
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    if (model.showAssociatedAccount) {
+                    if (model.showRealNameAuthentication) {
+                        ClickableText(
+                            text = buildAnnotatedString {
+                                append("您还未实名认证，")
+                                withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
+                                    append("请前往认证。")
+                                }
+                            },
+                            style = TextStyle(fontSize = 14.sp, lineHeight = 10.sp),
+                            onClick = { if (it in 8..13) MyApp.instance.nav.navigate("nameCertificationPage") }
+                        )
+                    } else if (model.showAssociatedAccount) {
                         val annotatedString = buildAnnotatedString {
                             append("您还未关联账号，")
                             withStyle(

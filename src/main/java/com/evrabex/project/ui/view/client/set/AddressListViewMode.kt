@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.set
 
+import android.net.Uri
 import com.evrabex.project.util.args
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -71,6 +72,6 @@ class AddressListViewMode : ViewModel() {
     }
 
     fun editAddress(index: Int) {
-        MyApp.instance.nav.navigate("addressPage?address=${Gson().toJson(listAddress[index])}")
+        MyApp.instance.nav.navigate("addressPage?address=${Uri.encode(Gson().toJson(listAddress[index]))}")
     }
 }

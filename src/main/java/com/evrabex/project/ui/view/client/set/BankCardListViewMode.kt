@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.set
 
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -39,7 +40,7 @@ class BankCardListViewMode : ViewModel() {
 
     fun itemClick(index: Int) {
         // The whole card goes into the route as JSON text.
-        MyApp.instance.nav.navigate("bankCardPage?bank_card=${Gson().toJson(list[index])}")
+        MyApp.instance.nav.navigate("bankCardPage?bank_card=${Uri.encode(Gson().toJson(list[index]))}")
     }
 
 

@@ -19,6 +19,7 @@ import com.evrabex.project.util.PublicUtil
 import com.evrabex.project.util.WxUtil
 import com.evrabex.project.util.ZfbUtil
 import cn.jpush.android.api.JPushInterface
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {
@@ -83,7 +84,8 @@ class LoginViewModel : ViewModel() {
                 // fetched and the page stays open.
                 MyApp.instance.publicData.token = data?.getString("token") ?: return@loginPassword
 
-                viewModelScope.launch {
+                // Saved outside viewModelScope: the page pops at once and must not cut the write.
+                GlobalScope.launch {
                     DataStoreUtils.putValue(key = "login_account", value = account)
                     DataStoreUtils.putValue(key = "login_token", value = MyApp.instance.publicData.token)
                 }
@@ -170,7 +172,7 @@ class LoginViewModel : ViewModel() {
                 if (MyApp.instance.publicData.token.isBlank()) {
                     MyApp.instance.nav.navigate("bindMobilePage/${openid}/${unionid}/${key}")
                 } else {
-                    viewModelScope.launch {
+                    GlobalScope.launch {
                         DataStoreUtils.putValue(key = "login_token", value = MyApp.instance.publicData.token)
                     }
 

@@ -79,6 +79,7 @@ class UpdateMobileViewModel: ViewModel() {
                     GlobalScope.launch {
                         val json = Gson().toJson(MyApp.instance.publicData.userInfo)
                         DataStoreUtils.putValue("user_info", json)
+                        DataStoreUtils.putValue("login_account", account)
                         cancel()
                     }
 

@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.myshop.shopgoods
 
+import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -33,7 +34,7 @@ class ShopGoodsSpecListViewModel(val goodsId: Int) : ViewModel() {
         }else{
             val gson = Gson()
             // The selected specs travel as JSON inside the route.
-            MyApp.instance.nav.navigate("shopGoodsSpecPage/$goodsId/${gson.toJson(list)}")
+            MyApp.instance.nav.navigate("shopGoodsSpecPage/$goodsId/${Uri.encode(gson.toJson(list))}")
         }
 
     }
