@@ -116,7 +116,7 @@ internal fun BackendServer.catalogueRoutes() {
         check(b.s("goodName").isNotBlank(), "请输入商品名称")
         check(b.d("minPrice") > 0, "请输入商品价格")
         val c = cat(b.i("categoryId")) ?: fail("请选择商品分类")
-        val g = if (b.i("goodId") == 0) j("goodId" to id(), "martId" to s["martId"], "showInShelve" to 0, "sales" to "0", "introduce" to "", "delFlag" to 0, "createTime" to now()).also { goods += it }
+        val g = if (b.i("goodId") <= 0) j("goodId" to id(), "martId" to s["martId"], "showInShelve" to 0, "sales" to "0", "introduce" to "", "delFlag" to 0, "createTime" to now()).also { goods += it }
         else ownGood(r, b.i("goodId"))
         listOf("picImg", "goodName", "maxPrice", "minPrice", "stock", "sharePercent", "shippingFee", "categoryId").forEach { k -> b[k]?.let { g[k] = it } }
         g["channelId"] = c["channelId"]; g["parentId"] = c["parentId"]; g["updateTime"] = now()

@@ -25,6 +25,7 @@ import com.evrabex.project.base.MainActivity
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.ui.view.myshop.QrScanActivity
 import com.evrabex.project.ui.view.myshop.ReceiptCodeViewModel
+import com.evrabex.project.ui.view.myshop.shopgoods.ShopGoodsBasicInfoViewModel
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -150,7 +151,7 @@ class MerchantShopJobsTest : AppTestBase() {
         assertEquals(0, api(token(owner), "goodPublish/page", "martId" to 1, "showInShelve" to 0, "page" to 1).getJSONObject("data").getJSONArray("list").length())
     }
 
-    /** A new item: other tabs wait for the basic info, which needs a cover picture first (the gallery is a device step). */
+    /** A new item: other tabs wait for the basic info, which needs a cover picture first; once saved it waits under 仓库中. */
     @Test
     fun addGoodsNeedsCoverFirst() {
         openGoods()
@@ -167,6 +168,21 @@ class MerchantShopJobsTest : AppTestBase() {
         val asked = shadowOf(activity()).lastRequestedPermission
         activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         until { ShadowToast.getTextOfLatestToast() == "请打开摄像头权限" }
+        // the camera or gallery is a device step: stand in for the uploaded cover
+        val model = ViewModelProvider(MyApp.instance.nav.currentBackStackEntry!!)[ShopGoodsBasicInfoViewModel::class.java]
+        app.runOnUiThread { model.picImg = server.baseUrl + "/img/cover.png" }
+        listOf("39.9", "50", "5").forEachIndexed { i, v -> fields()[i + 1].performTextReplacement(v) }
+        click("请选择所属分类")
+        waitFor("水果")
+        click("水果")
+        waitFor("三农产品生鲜果蔬水果")
+        click("提交")
+        dialogOk("保存成功")
+        click("规格")
+        waitFor("口味")
+        back()
+        click("仓库中")
+        waitForListed("脐橙礼盒")
     }
 
     @Test
