@@ -147,13 +147,7 @@ class MerchantApplyJobsTest : AppTestBase() {
     /** 46: an opened personal account (个人用户 / 开户成功) upgrades from the read-only form: 升级为商户 → 信息变更 → 开户类型变更 → new type → image page. */
     @Test
     fun changeAccountType() {
-        register(); val flow = apply(2, extra = mapOf("mercName" to "阿明水果店", "contactMan" to "李阿明", "mercClsNm" to "批发零售", "mccCd" to 5300, "channelId" to 1, "stlAccType" to 11),
-            images = listOf("A002" to "身份证人像面", "A003" to "身份证国徽面"))
-        examine(flow); api("epay/merch/getsign", mapOf("signId" to ysinfo().getString("signId")))
-        startAtMine("开户成功")
-        tapCard("个人用户"); waitFor("升级为商户")
-        tap("升级为商户"); waitFor("信息变更")
-        until { MyApp.instance.publicData.tempShopApply?.sysFlowId != null }
+        openInfoChange()
         tap("开户类型变更"); until { route() == "UpdateShopTypePage" }
         tap("下一步"); waitFor("开户类型尚未变更，请选择变更开户类型"); tap("确定")
         tap("开户类型"); tap("个体工商户")
@@ -163,6 +157,16 @@ class MerchantApplyJobsTest : AppTestBase() {
         tap("营业执照有效期结束"); tap("永久")
         tap("下一步"); until { route() == "UpdateShopTypeImagePage" }
         tap("提交"); waitFor("请上传身份证正面")
+    }
+
+    /** 46: 信息变更 → 基本信息变更 → a changed address is saved → the image page. */
+    @Test
+    fun changeBaseInfo() {
+        openInfoChange()
+        tap("基本信息变更"); until { route() == "UpdateInfoPage/{status}" }
+        type("详细地址", "科技园2号")
+        tap("下一步"); until { route() == "UpdateImagePage/{status}" }
+        assertEquals("科技园2号", ysinfo().getString("busAddr"))
     }
 
     // ---- set-up through the server's API (a fresh user; the seeded ones are merchants already)
@@ -215,6 +219,17 @@ class MerchantApplyJobsTest : AppTestBase() {
         startAtMine("立即开户")
         tapCard("立即开户"); waitFor("开户类型")
         assertEquals("shopBaseInfoPage", route())
+    }
+
+    /** An opened personal account on its 信息变更 page, the change query answered. */
+    private fun openInfoChange() {
+        register(); val flow = apply(2, extra = mapOf("mercName" to "阿明水果店", "contactMan" to "李阿明", "mercClsNm" to "批发零售", "mccCd" to 5300, "channelId" to 1, "stlAccType" to 11),
+            images = listOf("A002" to "身份证人像面", "A003" to "身份证国徽面"))
+        examine(flow); api("epay/merch/getsign", mapOf("signId" to ysinfo().getString("signId")))
+        startAtMine("开户成功")
+        tapCard("个人用户"); waitFor("升级为商户")
+        tap("升级为商户"); waitFor("信息变更")
+        until { MyApp.instance.publicData.tempShopApply?.sysFlowId != null }
     }
 
     private fun route() = MyApp.instance.nav.currentBackStack.value.lastOrNull()?.destination?.route

@@ -50,9 +50,10 @@ fun ShopInfoUpdatePage(model:ShopInfoUpdateViewModel = viewModel()) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Only the SMALL shop type gets any rows; for other types the scrolling column stays
-            // empty.
-            if(model.shopType == ShopApplyTypes.SMALL.value){
+            // Every shop type may change its base and settlement info; only the SMALL shop type
+            // may change its account type.
+            listOf(model.baseTitle to 0, model.settlementTitle to 1, model.updateTitle to 2)
+                .filter { it.second != 2 || model.shopType == ShopApplyTypes.SMALL.value }.forEach { (title, type) ->
                 // This empty 20dp row only leaves a gap above the clickable row.
                 Row(
                     Modifier.fillMaxWidth()
@@ -69,7 +70,7 @@ fun ShopInfoUpdatePage(model:ShopInfoUpdateViewModel = viewModel()) {
                         .fillMaxWidth()
                         .height(50.dp)
                         .background(MaterialTheme.colorScheme.surface)
-                        .avoidRepeatClickable { model.goToRoutePage(2) }
+                        .avoidRepeatClickable { model.goToRoutePage(type) }
                         .padding(horizontal = 10.dp, vertical = 0.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -78,7 +79,7 @@ fun ShopInfoUpdatePage(model:ShopInfoUpdateViewModel = viewModel()) {
                     Spacer(modifier = Modifier.width(10.dp))
                     // weight(1F) fills the leftover width and pushes the arrow icon to the end.
                     Text(
-                        text = model.updateTitle,
+                        text = title,
                         modifier = Modifier.weight(1F),
                         color = MaterialTheme.colorScheme.secondary,
                         fontSize = 14.sp
