@@ -50,10 +50,11 @@ fun ShopInfoUpdatePage(model:ShopInfoUpdateViewModel = viewModel()) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Every shop type may change its base and settlement info; only the SMALL shop type
-            // may change its account type.
-            listOf(model.baseTitle to 0, model.settlementTitle to 1, model.updateTitle to 2)
-                .filter { it.second != 2 || model.shopType == ShopApplyTypes.SMALL.value }.forEach { (title, type) ->
+            // Only the SMALL shop type gets any rows; for other types the scrolling column stays
+            // empty.
+            if(model.shopType == ShopApplyTypes.SMALL.value) listOf(
+                model.baseTitle to 0, model.settlementTitle to 1, model.updateTitle to 2
+            ).forEach { (title, type) ->
                 // This empty 20dp row only leaves a gap above the clickable row.
                 Row(
                     Modifier.fillMaxWidth()
