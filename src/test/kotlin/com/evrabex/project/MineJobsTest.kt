@@ -433,8 +433,9 @@ class MineJobsTest : AppTestBase() {
         confirm("本程序只会在您使用时访问您的位置")
         answerPermission(false)
         confirm("请打开定位权限")
-        grid("联系我们")
-        confirm("本程序只会在您使用时访问您的位置")
+        // the cell drops a tap that comes within 100 ms of the one before: tap until the notice shows
+        until { texts().any { it.startsWith("本程序只会在您使用时访问您的位置") } || run { grid("联系我们"); false } }
+        click("确定")
         answerPermission(true)
         untilRoute("contactUsPage")
         waitFor("客服电话")
