@@ -218,7 +218,10 @@ object DialogDate : DialogBase() {
                             CumLazyColumn(
                                 listDay, selectIndexDay,
                                 refresh = {
-                                    calendar.set(Calendar.DAY_OF_MONTH, it + 1)
+                                    calendar.set(
+                                        Calendar.DAY_OF_MONTH,
+                                        minOf(it + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+                                    )
                                 })
                         }
                     }
