@@ -288,9 +288,9 @@ object DialogGetPic : DialogBase() {
             act.registerForActivityResult(object : ActivityResultContract<Uri, Uri?>() {
                 private var outputUri: Uri? = null
                 override fun createIntent(context: Context, input: Uri): Intent {
-                    // The output name takes its extension from the input's MIME type, e.g.
-                    // "image/png" gives "png", and the MediaStore entry keeps that same MIME type.
-                    val mime = context.contentResolver.getType(input)
+                    // The crop output is written as JPEG, so the name takes its extension from
+                    // "image/jpeg" and the MediaStore entry uses that same MIME type.
+                    val mime = "image/jpeg"
                     val fileName =
                         LIVE_32 + System.currentTimeMillis() + LIVE_33 + MimeTypeMap.getSingleton()
                             .getExtensionFromMimeType(mime)
@@ -343,9 +343,9 @@ object DialogGetPic : DialogBase() {
     }
 
     fun saveCompressPictures(act: ComponentActivity, resultUri: Uri) {
-        val bitmap = BitmapFactory.decodeStream(
-            act.contentResolver.openInputStream(resultUri)
-        )
+        val bitmap = act.contentResolver.openInputStream(resultUri).use {
+            BitmapFactory.decodeStream(it)
+        }
 
         // The millisecond timestamp keeps successive outputs in the external cache from
         // overwriting each other.
@@ -359,11 +359,12 @@ object DialogGetPic : DialogBase() {
         var options = LIVE_19
 
         runBlocking {
-            // Lower the JPEG quality step by step until the result fits within picSize KB
+            // Lower the JPEG quality step by step until the result fits within picSize KB or
+            // the quality cannot be lowered further
             val job = GlobalScope.launch {
                 // Integer division in KB: with picSize 1024, 1,100,000 bytes gives 1074 and loops
                 // again, while 1,048,575 bytes gives 1023 and stops.
-                while (os.size() / 1024 >= picSize) {
+                while (os.size() / 1024 >= picSize && options >= LIVE_21) {
                     os.reset()
                     options -= LIVE_21
                     bitmap.compress(CompressFormat.JPEG, options, os)
@@ -375,10 +376,10 @@ object DialogGetPic : DialogBase() {
         }
 
         try {
-            val fos = FileOutputStream(File(outPath))
-            fos.write(os.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(File(outPath)).use { fos ->
+                fos.write(os.toByteArray())
+                fos.flush()
+            }
             // complete runs only after the file is fully written. On IOException, DialogTitle is
             // shown instead and complete is not called.
             complete?.invoke(outPath)
