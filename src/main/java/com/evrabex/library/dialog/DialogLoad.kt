@@ -12,6 +12,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,7 +27,7 @@ import kotlin.concurrent.thread
  */
 object DialogLoad: DialogBase() {
     private var thread : Thread? = null
-    private var title = ""
+    private var title by mutableStateOf("")
     @Composable
     override fun DialogContent() {
         Row(
