@@ -50,7 +50,7 @@ object NetworkUploadFile :
             }
         }
         // 实例化一个MultipartBody.Builder对象
-        val builder = MultipartBody.Builder()
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // 遍历data中所有参数
         if (data != null) {
             // Non-string values are sent as their toString() text. A null map adds no text fields.
