@@ -106,7 +106,14 @@ abstract class NetworkBase {
             override fun onResponse(call: Call, response: Response) {
                 // string() reads the whole body into memory and consumes it, so it can only be
                 // read once.
-                val content = response.body!!.string()
+                val content = try {
+                    response.body!!.string()
+                } catch (e: IOException) {
+                    LogUtil.e("請求錯誤->" + e.message)
+                    response.close()
+                    complete(null)
+                    return
+                }
                 LogUtil.d("request()->" + content)
                 LogUtil.d("request()->")
                 LogUtil.i("request()->")
