@@ -108,7 +108,8 @@ class AccountJobsTest : AppTestBase() {
     private fun weChatLoginUntilBindPage() {
         openLogin()
         agree()
-        tapThirdPartyIcon(0)
+        // the icon drops a tap within 100 ms of the one before: tap until it answers
+        until { texts().any { it.startsWith("请先安装微信") } || run { tapThirdPartyIcon(0); false } }
         confirm("请先安装微信")
         // Stand-in for the WeChat app: it answers an authorised SendAuth request by starting WXEntryActivity.
         Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
@@ -187,7 +188,7 @@ class AccountJobsTest : AppTestBase() {
         var asked = false
         server.routes["mall-pay/pay/ali/auth"] = { _ -> asked = true; ok("") } // no auth data: the app's own check stops before AuthTask
         agree()
-        tapThirdPartyIcon(1)
+        until { asked || run { tapThirdPartyIcon(1); false } }
         confirm("获取支付宝数据异常")
         assertTrue(asked)
     }

@@ -70,7 +70,7 @@ fun LoadImage(
     } else {
         // Remembered so that a failed load can switch to Inside and keep the error image uncropped
         // across recompositions.
-        var picContentScale by remember {
+        var picContentScale by remember(path, contentScale) {
             mutableStateOf(contentScale)
         }
         val context = LocalContext.current
@@ -114,7 +114,7 @@ fun Modifier.avoidRepeatClickable(
 ): Modifier {
     // Clicks arriving within millis of the last accepted click are dropped; with 100, a second tap
     // 80 ms later is ignored.
-    var timeStamp = 0L
+    var timeStamp by remember { mutableStateOf(0L) }
     // Uses the shared interaction source with no indication, so no ripple is drawn.
     return if (hideWatermark) this.clickable(
         interactionSource = WaterRipplesUtil.mutableInteractionSource, indication = null,
