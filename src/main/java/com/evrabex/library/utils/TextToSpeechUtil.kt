@@ -19,7 +19,7 @@ object TextToSpeechUtil {
             // the language has data and is supported; otherwise that text is dropped.
             speech = TextToSpeech(context) {
                 if (it == TextToSpeech.SUCCESS) {
-                    val result = speech!!.setLanguage(locale)
+                    val result = speech?.setLanguage(locale)
                     if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                         onStartSpeech(string, pitch, rate)
                     }
@@ -29,6 +29,7 @@ object TextToSpeechUtil {
                 }
             }
         } else {
+            speech?.setLanguage(locale)
             onStartSpeech(string, pitch, rate)
         }
     }
