@@ -95,7 +95,7 @@ object DialogSelectMapType:DialogBase() {
             val intent =
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("amapuri://route/plan/?dlat=$latitude&dlon=$longitude&dname=$address&dev=0&t=0")
+                    Uri.parse("amapuri://route/plan/?dlat=$latitude&dlon=$longitude&dname=${Uri.encode(address)}&dev=0&t=0")
                 )
             intent.addCategory("android.intent.category.DEFAULT")
             act.startActivity(intent)
@@ -140,7 +140,7 @@ object DialogSelectMapType:DialogBase() {
             val intent= Intent()
             // A null local address sends an empty "from" name and 0.0,0.0 as the start
             // coordinates. These coordinates are passed unconverted.
-            intent.data= Uri.parse("qqmap://map/routeplan?type=walk&from=${MyApp.instance.publicData.localAddress?.address?:""}&fromcoord=${MyApp.instance.publicData.localAddress?.latitude?:0.0},${MyApp.instance.publicData.localAddress?.longitude?:0.0}&to=${address}&tocoord=${latitude},${longitude}&referer=YOUR_TENCENT_MAP_KEY")
+            intent.data= Uri.parse("qqmap://map/routeplan?type=walk&from=${Uri.encode(MyApp.instance.publicData.localAddress?.address?:"")}&fromcoord=${MyApp.instance.publicData.localAddress?.latitude?:0.0},${MyApp.instance.publicData.localAddress?.longitude?:0.0}&to=${Uri.encode(address)}&tocoord=${latitude},${longitude}&referer=YOUR_TENCENT_MAP_KEY")
             intent.addCategory("android.intent.category.DEFAULT")
             act.startActivity(intent)
         }catch (e:Exception){
