@@ -128,16 +128,21 @@ open class NetworkRequest {
             hashMapOf(Pair("type", type), Pair("name", name), Pair("sysFlowId", sysFlowId)),
             hashMapOf(Pair("file", File(filePath))),
         ) { resultStr ->
-            val jsonObject = JSONObject(resultStr)
-            // Moves data.url up to the top level next to code and msg, so callers read "url"
-            // directly from the object passed to complete.
-            val dataObject = jsonObject.getJSONObject("data")
-            val resultObject = JSONObject().apply {
-                put("code", jsonObject.getInt("code"))
-                put("msg", jsonObject.getString("msg"))
-                put("url", dataObject.getString("url"))
+            val resultBody = try {
+                val jsonObject = JSONObject(resultStr)
+                // Moves data.url up to the top level next to code and msg, so callers read "url"
+                // directly from the object passed to complete.
+                val dataObject = jsonObject.getJSONObject("data")
+                val resultObject = JSONObject().apply {
+                    put("code", jsonObject.getInt("code"))
+                    put("msg", jsonObject.getString("msg"))
+                    put("url", dataObject.getString("url"))
+                }
+                resultObject.toString()
+            } catch (e: Exception) {
+                resultStr
             }
-            resultSuccess(resultObject.toString(), "api/oss/ysupload", complete)
+            resultSuccess(resultBody, "api/oss/ysupload", complete)
         }
     }
 
