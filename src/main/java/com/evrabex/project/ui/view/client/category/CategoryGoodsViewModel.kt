@@ -27,11 +27,12 @@ class CategoryGoodsViewModel(val channelId: Int) : ViewModel(){
     var index = 1
     var refresh by mutableStateOf(false)
     val listGoods = mutableStateListOf<Goods>()
+    private var goodsRequestSeq = 0
     /**
-     * Half the screen width less 44, scaled by 204.5/165.5. With widthPixels 1080 that is (1080 -
-     * 44) / 2 * 1.2356 ≈ 640.
+     * Half the screen width less 44 dp, scaled by 204.5/165.5. With widthPixels 1080 at density 1
+     * that is (1080 - 44) / 2 * 1.2356 ≈ 640.
      */
-    val goodsItemHeight = ((DensityUtil.widthPixels - 44.dp.value) / 2 * 204.5 / 165.5).toFloat() //计算item的高度
+    val goodsItemHeight = ((DensityUtil.widthPixels - DensityUtil.toPx(44.dp)) / 2 * 204.5 / 165.5).toFloat() //计算item的高度
 
 
     init {
@@ -50,8 +51,10 @@ class CategoryGoodsViewModel(val channelId: Int) : ViewModel(){
             listTypeThird.clear()
             listTypeThird.addAll(listShopChildType[index].secondCategory ?: listOf())
 
-            selectCategoryId = listTypeThird[0].categoryId
-            getGoodsFormCategoryId(true)
+            if(listTypeThird.isNotEmpty()){
+                selectCategoryId = listTypeThird[0].categoryId
+                getGoodsFormCategoryId(true)
+            }
         }
     }
 
@@ -80,7 +83,7 @@ class CategoryGoodsViewModel(val channelId: Int) : ViewModel(){
                         listTypeThird.clear()
                         listTypeThird.addAll(listShopChildType[0].secondCategory ?: listOf())
 
-                        selectCategoryId = listTypeThird[0].categoryId
+                        listTypeThird.firstOrNull()?.let { selectCategoryId = it.categoryId }
                     }
                 }
             }
@@ -94,8 +97,13 @@ class CategoryGoodsViewModel(val channelId: Int) : ViewModel(){
         if(refresh){
             listGoods.clear()
             index = 1
+            goodsRequestSeq++
         }
+        val seq = goodsRequestSeq
         NetworkPackage.getGoodsFormCategoryId(index,selectCategoryId){ b: Boolean, jsonObject: JSONObject?, s: String ->
+            if(seq != goodsRequestSeq){
+                return@getGoodsFormCategoryId
+            }
             if(b){
                 val data = Gson().fromJson<List<Goods>>(jsonObject?.getJSONObject("data")?.getJSONArray("list").toString(), object :
                     TypeToken<List<Goods>>() {}.type)
