@@ -1,5 +1,6 @@
 package com.evrabex.project.ui.view.client.category
 
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -53,7 +54,7 @@ class CategoryViewModel : ViewModel() {
      */
     fun typeClick(data: ClassificationChild) {
         // A null name is replaced so this path segment is never empty.
-        MyApp.instance.nav.navigate("categoryThirdGoodsPage/${data.categoryName ?: "aa"}/${data.categoryId}")
+        MyApp.instance.nav.navigate("categoryThirdGoodsPage/${Uri.encode(data.categoryName ?: "aa")}/${data.categoryId}")
     }
 
     /**
@@ -93,7 +94,12 @@ class CategoryViewModel : ViewModel() {
                     jsonObject?.getJSONArray("data").toString(), object :
                         TypeToken<List<ShopChildType>>() {}.type
                 )
-                data?.let { listShopChildType.addAll(it) }
+                data?.let {
+                    if (selectIndex == index) {
+                        listShopChildType.clear()
+                        listShopChildType.addAll(it)
+                    }
+                }
             }
         }
     }
