@@ -7,7 +7,8 @@ import com.google.gson.reflect.TypeToken
 import com.evrabex.project.base.MyApp
 import com.evrabex.project.config.FeedBack
 import com.evrabex.project.network.NetworkPackage
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 
 class FeedBackDataSource(
     private val type: () -> Int,
@@ -19,7 +20,7 @@ class FeedBackDataSource(
             // Pages are 1-based; a null key on the first load means page 1.
             val currentPage = params.key ?: 1
             var list: List<FeedBack> = emptyList()
-            var done = false
+            val done = CompletableDeferred<Boolean>()
             val type = type.invoke()
             // Type 3 asks for feedback without a type or user id; other types filter by type and
             // the current user.
@@ -33,7 +34,7 @@ class FeedBackDataSource(
                         val res = Gson().fromJson<List<FeedBack>>(t1, tokenType)
                         if (res != null) list = res
                     }
-                    done = true
+                    done.complete(success)
                 }
             } else {
                 // Throws when no user info is loaded; the catch turns that into LoadResult.Error.
@@ -45,13 +46,14 @@ class FeedBackDataSource(
                         val res = Gson().fromJson<List<FeedBack>>(t1, tokenType)
                         if (res != null) list = res
                     }
-                    done = true
+                    done.complete(success)
                 }
             }
             // wait (10 s at most) for the request callback to fill the list
-            repeat(100) { if (!done) delay(100) }
-            // Runs after every successful pass, whether or not any rows arrived.
+            val ok = withTimeoutOrNull(10_000) { done.await() }
+            // Runs after every answer or timeout, whether or not any rows arrived.
             complete.invoke()
+            check(ok == true) { "Feedback request failed or timed out" }
             LoadResult.Page(
                 data = list,
                 prevKey = if (currentPage == 1) null else currentPage - 1,
