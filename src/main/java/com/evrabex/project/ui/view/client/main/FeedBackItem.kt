@@ -99,7 +99,7 @@ class FeedBackItem(private val viewModel: FeedBackViewModel) {
                         // 公排回馈
                         3 -> Triple((back?.userName ?: "").hide(), "公排回馈", back?.createTime ?: "")
 
-                        0, 1, 2, 4 -> Triple(back?.martName ?: "", "订单号: ${back?.orderNo}", back?.orderDate ?: "")
+                        0, 1, 2, 4 -> Triple(back?.martName ?: "", "订单号: ${back?.orderNo ?: ""}", back?.orderDate ?: "")
                         else -> Triple("", "", "")
                     }
 
