@@ -51,7 +51,10 @@ class FeedBackViewModel : ViewModel() {
         if (info == null) {
             hideFlag = true
             // Counts need userInfo, so it is fetched first and the counts follow in its callback.
-            PublicUtil.getUserInfo { getFeedBackCount() }
+            PublicUtil.getUserInfo {
+                hideFlag = MyApp.instance.publicData.userInfo?.merCode == null
+                getFeedBackCount()
+            }
         } else {
             hideFlag = MyApp.instance.publicData.userInfo?.merCode == null
             getFeedBackCount()
