@@ -30,6 +30,7 @@ import com.evrabex.project.util.PublicUtil
 import kotlin.concurrent.thread
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,6 +60,7 @@ class HomeViewModel :ViewModel(){
     val listAnnouncement= mutableStateListOf<Announcement>() //公告列表（首页）
     lateinit var lazyListState: LazyListState  //消息列表的滑动状态容器
     private var threadAnnouncement:Thread?=null  //消息轮播的线程
+    private var announcementJob:Job?=null  //消息轮播的协程
 
     var listGoodsType:List<Classification> = listOf()  //商品分类列表
 
@@ -67,13 +69,14 @@ class HomeViewModel :ViewModel(){
 
     val listGoods= mutableStateListOf<Goods>()  //商品列表（首页）
     /**
-     * Item width is (screen width minus 44) / 2, scaled by the image ratio 204.5/165.5. At 1080
-     * px: (1080 - 44) / 2 = 518, giving about 640.
+     * Item width is (screen width minus 44 dp) / 2, scaled by the image ratio 204.5/165.5. At 1080
+     * px and density 1: (1080 - 44) / 2 = 518, giving about 640.
      */
-    val goodsItemHeight= ((DensityUtil.widthPixels - 44.dp.value)/2*204.5/165.5)
+    val goodsItemHeight= ((DensityUtil.widthPixels - with(DensityUtil) { 44.dp.toPx() })/2*204.5/165.5)
         .toFloat()  //单个商品组件的高度（根据单个商品宽度结合图片比例计算）
 
     private var threadBanner:Thread?=null  //轮播图轮播的线程
+    private var bannerJob:Job?=null  //轮播图轮播的协程
 
     var showRealNameAuthentication by mutableStateOf(false)  //显示实名认证的入口
     var showAssociatedAccount by mutableStateOf(false)  //显示关联账号的入口
@@ -274,7 +277,7 @@ class HomeViewModel :ViewModel(){
             // coroutineScope and pagerState must be assigned before this runs.
             threadBanner = thread {
                 try {
-                    coroutineScope.launch {
+                    bannerJob = coroutineScope.launch {
                         delay(3000)
                         while (true) {
                             val currentPage = pagerState.currentPage
@@ -298,7 +301,10 @@ class HomeViewModel :ViewModel(){
     //取消轮播banner
     fun stopBanner(){
         threadBanner?.interrupt()
+        threadBanner?.join()
         threadBanner=null
+        bannerJob?.cancel()
+        bannerJob=null
     }
 
     //菜单按钮点击事件
@@ -323,7 +329,7 @@ class HomeViewModel :ViewModel(){
         stopAnnouncement()
         threadAnnouncement= thread {
             try {
-                coroutineScope.launch {
+                announcementJob = coroutineScope.launch {
                     delay(3000)
                     while (true) {
                         var nextIndex = lazyListState.firstVisibleItemIndex
@@ -350,7 +356,10 @@ class HomeViewModel :ViewModel(){
     //停止公告滑动
     fun stopAnnouncement(){
         threadAnnouncement?.interrupt()
+        threadAnnouncement?.join()
         threadAnnouncement=null
+        announcementJob?.cancel()
+        announcementJob=null
     }
 
     //公告栏点击事件
