@@ -20,9 +20,11 @@ class NearbyShopDataSource(
             val page = params.key?: 1
 
             var shopList: List<Shop> = emptyList()
+            var loaded = false
             val answered = CompletableDeferred<Unit>()
             NetworkPackage.getNearbyShopList(page, categoryChildId, searchKey){ success, data, _ ->
                 if (success){
+                    loaded = true
                     val list: List<Shop>? = Gson().fromJson(data?.getJSONArray("data").toString(), object : TypeToken<List<Shop>>() {}.type)
                     if (list != null)
                         shopList = list
@@ -34,6 +36,7 @@ class NearbyShopDataSource(
             withTimeoutOrNull(10000) { answered.await() }
 
             complete()
+            if (!loaded) return LoadResult.Error(Exception("Nearby shop list request failed for page $page"))
 
             println("list监听，当前list长度为："+shopList.size)
             // A full page of 10 suggests more: 10 items on page 3 give nextKey 4, and fewer give
