@@ -6,7 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.project.config.BalanceInfo
 import com.evrabex.project.network.NetworkPackage
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 
 class BalanceDataSource(
     private val getType:() -> Int, // 获取用户选择的交易明细类型
@@ -19,26 +20,36 @@ class BalanceDataSource(
             val key = params.key ?: 1
             val type = getType()
             var list: List<BalanceInfo> = emptyList()
-            var done = false
+            val result = CompletableDeferred<List<BalanceInfo>>()
 
             // Type 0 is sent as an empty string, any other type as its number.
             NetworkPackage.getUserBalanceList(key,if(type==0) "" else type.toString()) { isSuccess, json, msg  ->
-                if(isSuccess) {
-                    json?.also {
-                        val typeTemp = object : TypeToken<List<BalanceInfo>>(){}.type
-                        // On a failed request the list stays empty.
-                        val listTemp : List<BalanceInfo>? = Gson().fromJson(it.getJSONArray("data").toString(), typeTemp)
-                        listTemp?.also {temp ->
-                            list = temp
+                try {
+                    var data: List<BalanceInfo> = emptyList()
+                    if(isSuccess) {
+                        json?.also {
+                            val typeTemp = object : TypeToken<List<BalanceInfo>>(){}.type
+                            // On a failed request the list stays empty.
+                            val listTemp : List<BalanceInfo>? = Gson().fromJson(it.getJSONArray("data").toString(), typeTemp)
+                            listTemp?.also {temp ->
+                                data = temp
+                            }
                         }
                     }
+                    result.complete(data)
+                } catch (e: Exception) {
+                    result.completeExceptionally(e)
                 }
-                done = true
             }
 
             // Give the request callback time (10 s at most) to fill the list
-            repeat(100) { if (!done) delay(100) }
-            complete()
+            val loaded = try {
+                withTimeoutOrNull(10_000) { result.await() }
+            } finally {
+                complete()
+            }
+            if (loaded == null) return LoadResult.Error(Exception("Balance request timed out"))
+            list = loaded
 
             // Only a full page of 10 asks for another; 7 items on page 3 gives nextKey null.
             return LoadResult.Page(
