@@ -24,6 +24,7 @@ class InvitationDataSource(private val complete: () -> Unit) :
             val page = params.key ?: 1
             var list = listOf<InvitationPeople>()
             var done = false
+            var error: Exception? = null
             NetworkPackage.getMyInvitationPeople(page) { result, data, err ->
                 if (result) {
                     // Missing data becomes the string "null", which Gson parses to null, so the
@@ -37,13 +38,17 @@ class InvitationDataSource(private val complete: () -> Unit) :
                     if (information != null) {
                         list = information
                     }
+                } else {
+                    error = Exception(err.toString())
                 }
                 done = true
             }
             // Give the asynchronous request time (10 s at most) to fill the list
             repeat(100) { if (!done) delay(100) }
+            if (!done) error = Exception("Request timed out")
             // Runs even when the list is empty.
             complete()
+            error?.let { return LoadResult.Error(it) }
             // A page of exactly 10 items asks for another page; a shorter page ends loading.
             LoadResult.Page(
                 list,
