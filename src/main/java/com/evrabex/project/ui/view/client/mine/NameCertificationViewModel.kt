@@ -3,6 +3,7 @@ package com.evrabex.project.ui.view.client.mine
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
@@ -23,7 +24,7 @@ class NameCertificationViewModel : ViewModel() {
     /**
      * 卡片宽度
      */
-    val width = (DensityUtil.widthPixels - 30) / 2
+    val width = ((DensityUtil.widthPixels - DensityUtil.toPx(30.dp)) / 2).toInt()
 
     /**
      * 卡片高度
