@@ -31,6 +31,7 @@ class OrderListViewModel : ViewModel() {
     )
     var refresh by mutableStateOf(false)
     val listOrder = mutableStateListOf<Order>()
+    private var listRequest = 0
 
     fun setOrderState(orderStatus: OrderStatus) {
         // Choosing the status already shown does not reload the list.
@@ -47,8 +48,9 @@ class OrderListViewModel : ViewModel() {
         // The list is emptied before the request, so rows of the previous status are never shown
         // under the new one; on failure it stays empty.
         listOrder.clear()
+        val request = ++listRequest
         NetworkPackage.getMineOrderList(orderStatus) { b, data, msg ->
-            if (b) {
+            if (b && request == listRequest) {
                 listOrder.addAll(Gson().fromJson<List<Order>>(
                     data?.getJSONArray("data").toString(),
                     object : TypeToken<List<Order>>() {}.type
@@ -66,12 +68,13 @@ class OrderListViewModel : ViewModel() {
         // The password entered in the dialog is used only for balance payment; every method first
         // fetches an outOrderNo, and the row leaves the list only after that payment reports
         // success.
-        DialogPay.show(listOrder[index].totalAmount, true) { pas, payType ->
-            getPayOrderNum(listOrder[index].orderId) { totalMoney, outOrderNo ->
+        val order = listOrder[index]
+        DialogPay.show(order.totalAmount, true) { pas, payType ->
+            getPayOrderNum(order.orderId) { totalMoney, outOrderNo ->
                 when (payType) {
-                    PayType.ZFB -> zfbPay(outOrderNo) { listOrder.removeAt(index) }
-                    PayType.YUE -> yuePay(pas, outOrderNo) { listOrder.removeAt(index) }
-                    PayType.WX -> wxPay(outOrderNo) { listOrder.removeAt(index) }
+                    PayType.ZFB -> zfbPay(outOrderNo) { listOrder.remove(order) }
+                    PayType.YUE -> yuePay(pas, outOrderNo) { listOrder.remove(order) }
+                    PayType.WX -> wxPay(outOrderNo) { listOrder.remove(order) }
                 }
             }
         }
@@ -95,8 +98,9 @@ class OrderListViewModel : ViewModel() {
      */
     fun shouHuo(index: Int) {
         DialogTitle.show("确定是否收到商品", showCancel = true) {
-            orderShouHuo(listOrder[index].orderNo!!) {
-                listOrder.removeAt(index)
+            val order = listOrder[index]
+            orderShouHuo(order.orderNo!!) {
+                listOrder.remove(order)
             }
         }
     }
