@@ -21,7 +21,7 @@ class SearchGoodsViewModel : ViewModel() {
      * 而高度则是由宽度按523:341的比例来决定的
      */
     val goodsItemHeight: Float =
-        (DensityUtil.widthPixels - 44.dp.value) / 2 * 523 / 341
+        (DensityUtil.widthPixels - DensityUtil.toPx(44.dp)) / 2 * 523 / 341
     var title by mutableStateOf("")
     var menuTitle by mutableStateOf("搜索")
     var showSearchView by mutableStateOf(true)
