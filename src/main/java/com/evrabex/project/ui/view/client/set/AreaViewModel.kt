@@ -18,13 +18,15 @@ class AreaViewModel : ViewModel() {
 
     val listSelect = mutableStateListOf<RegionsBean>()
     val list = mutableStateListOf<RegionsBean>()
+    private var requestId = 0
 
     fun getList(code: String) {
         // Cleared before the request, so the old options are gone even if the call fails or
         // returns no "data".
         list.clear()
+        val id = ++requestId
         NetworkPackage.getRegionsList(code) { isSuccess, jsonObject, _ ->
-            if (isSuccess && jsonObject != null) {
+            if (isSuccess && jsonObject != null && id == requestId) {
                 jsonObject.getJSONArray("data")?.let { jsonArray ->
                     Gson().fromJson<List<RegionsBean>?>(
                         jsonArray.toString(),
