@@ -23,14 +23,16 @@ class YsAreaViewModel(val ysAreaType: Int?) : ViewModel() {
      */
     val listSelect = mutableStateListOf<YsArea>()
     val list = mutableStateListOf<YsArea>()
+    private var requestSeq = 0
 
 
     fun getList(areaLevel: String, parentCityCd: String, areaCode: String, cityNm: String) {
         // The list is cleared first, so it stays empty on failure or when "data"/"areaInfoList" is
         // missing.
         list.clear()
+        val seq = ++requestSeq
         NetworkPackage.getYsRegionsList(areaLevel, parentCityCd, areaCode, cityNm) { isSuccess, data, msg ->
-            if (isSuccess && data != null) {
+            if (seq == requestSeq && isSuccess && data != null) {
                 data.getJSONObject("data")?.getJSONArray("areaInfoList")?.run {
                     val pieceList = Gson().fromJson<List<YsArea>?>(
                         toString(),
