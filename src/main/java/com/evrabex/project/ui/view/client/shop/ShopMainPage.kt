@@ -31,6 +31,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -66,8 +67,11 @@ fun ShopMainPage(
     // Reading the scroll value here makes the page recompose as it scrolls, so this check runs
     // again with each change. A maxValue of 0 means the content does not scroll, where value
     // equals maxValue at 0; the extra test keeps that case from counting as reaching the bottom.
-    if(mode.scrollState.value == mode.scrollState.maxValue && mode.scrollState.maxValue != 0){
-        mode.getShopGoodsList(false)
+    val atBottom = mode.scrollState.value == mode.scrollState.maxValue && mode.scrollState.maxValue != 0
+    LaunchedEffect(atBottom) {
+        if(atBottom){
+            mode.getShopGoodsList(false)
+        }
     }
     Column(
         verticalArrangement = Arrangement.Top,
