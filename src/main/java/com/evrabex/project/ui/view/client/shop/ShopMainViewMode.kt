@@ -24,10 +24,10 @@ import com.evrabex.project.network.NetworkPackage
 class ShopMainViewMode(private val martId: Int) : ViewModel() {
     /**
      * Height of one item in a two-column grid, with items kept at 341:523 width to height. For a
-     * 1080 px width: (1080 - 44) / 2 = 518, times 523 / 341 gives about 794.5.
+     * 1080 px width at density 1: (1080 - 44) / 2 = 518, times 523 / 341 gives about 794.5.
      */
     val goodsItemHeight =
-        (DensityUtil.widthPixels - Dp(44f).value) / 2 * 523 / 341
+        (DensityUtil.widthPixels - with(DensityUtil) { Dp(44f).toPx() }) / 2 * 523 / 341
     var shop by mutableStateOf(Shop())
     var refresh by mutableStateOf(false)
     var isMoreData = true
