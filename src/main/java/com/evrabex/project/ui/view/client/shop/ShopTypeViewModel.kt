@@ -47,6 +47,7 @@ class ShopTypeViewModel(
                     object : TypeToken<List<Classification>>() {}.type
                 )
                 if (result != null) {
+                    listShopType.clear()
                     listShopType.addAll(result)
                     if (listShopType.isNotEmpty()) {
                         val index = listShopType.indexOfFirst {
@@ -66,25 +67,27 @@ class ShopTypeViewModel(
         // Clearing before the request keeps the previous channel's children from showing while
         // loading.
         index2 = -1
-        selectChannelId = listShopType[index].channelId
+        val requestChannelId = listShopType[index].channelId
+        selectChannelId = requestChannelId
         listShopChildType.clear()
         NetworkPackage.getShpChildType(
-            listShopType[index].channelId
+            requestChannelId
         ) { success, data, _ ->
-            if (success) {
-                index2 = 0
+            if (success && selectChannelId == requestChannelId) {
+                index2 = -1
                 val result = Gson().fromJson<List<ShopChildType>>(
                     data?.getJSONArray("data").toString(),
                     object : TypeToken<List<ShopChildType>>() {}.type
                 )
                 if (result != null) {
+                    listShopChildType.clear()
                     listShopChildType.addAll(result)
                     index2 = listShopChildType.indexOfFirst {
                         it.firstCategory?.categoryId == selectCategoryId
                     }
-                    // When selectCategoryId matches no child, the first child is chosen and its
-                    // category id adopted, or -1 if it has none.
-                    if (index2 == -1) {
+                    // When selectCategoryId matches no child and there are children, the first
+                    // child is chosen and its category id adopted, or -1 if it has none.
+                    if (index2 == -1 && listShopChildType.isNotEmpty()) {
                         index2 = 0
                         selectCategoryId =
                             listShopChildType[index2].firstCategory?.categoryId
