@@ -33,10 +33,10 @@ fun ShopYsTypePage(channelId: Int, categoryId: Int,  viewModel: ShopYsTypeViewMo
 )
 ) {
 
-    // Keyed on Unit, this loads once when the page enters composition, not on each recomposition
-    // or argument change.
+    // Keyed on Unit, this runs once when the page enters composition, not on each recomposition
+    // or argument change, and loads only while the retained list is still empty.
     LaunchedEffect(Unit) {
-        viewModel.getShopType()
+        if (viewModel.listShopType.isEmpty()) viewModel.getShopType()
     }
 
     Column(
