@@ -52,14 +52,17 @@ class ShopYsTypeViewModel(val channelId: Int,categoryId:Int) : ViewModel() {
         }
     }
 
+    private var childRequestSeq = 0
+
     fun getShopChildType(index: Int) {
         index1=index
+        val seq = ++childRequestSeq
         selectChannelId=listShopType[index].channelId
         // Cleared before the request so the previous channel's children never show under the newly
         // selected one.
         listShopChildType.clear()
         NetworkPackage.getShpChildType2(listShopType[index].channelId) { success, result, _ ->
-            if (success) {
+            if (success && seq == childRequestSeq) {
                 Gson().fromJson<List<ShopChildType>>(
                     result?.getJSONArray("data").toString(),
                     object : TypeToken<List<ShopChildType>>() {}.type
