@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.project.config.BankSelect
 import com.evrabex.project.network.NetworkPackage
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.resume
 
 /**
  * 银行卡账号查询
@@ -29,16 +31,23 @@ class BanksSelectDataSource(
         return try {
             val i = params.key ?: 1
             var list = listOf<BankSelect>()
-            NetworkPackage.getBanksNo(cityCode, searchKey, bankType) { success, data, _ ->
-                if (success) {
-                    Gson().fromJson<List<BankSelect>>(
-                        data?.getJSONArray("data").toString(),
-                        object : TypeToken<List<BankSelect>>() {}.type
-                    )?.let { list = it }
+            // 等待网络回调填充列表 (10 s at most: a failed request gets no callback)
+            withTimeoutOrNull(10_000) {
+                suspendCancellableCoroutine<Unit> { cont ->
+                    NetworkPackage.getBanksNo(cityCode, searchKey, bankType) { success, data, _ ->
+                        try {
+                            if (success) {
+                                Gson().fromJson<List<BankSelect>>(
+                                    data?.getJSONArray("data").toString(),
+                                    object : TypeToken<List<BankSelect>>() {}.type
+                                )?.let { list = it }
+                            }
+                        } finally {
+                            if (cont.isActive) cont.resume(Unit)
+                        }
+                    }
                 }
             }
-            // 等待网络回调填充列表
-            delay(1000)
             // Runs after the wait whether or not the request succeeded.
             complete.invoke()
             println("list监听，当前list长度为：${list.size}")
