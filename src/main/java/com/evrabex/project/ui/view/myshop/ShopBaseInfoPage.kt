@@ -239,10 +239,10 @@ fun ShopBaseInfoPage(viewModel: ShopBaseInfoViewModel = viewModel()) {
 
                 Spacer(modifier = Modifier.height(1.dp))
                 val busNo = viewModel.shop?.busNo ?: ""
-                // KeyboardType.Number only selects the soft keyboard layout. It does not filter
+                // KeyboardType.Ascii only selects the soft keyboard layout. It does not filter
                 // characters that arrive by paste or a hardware keyboard.
                 InputItemView("统一社会信用代码", busNo, "未填写", true, 30,
-                    viewModel.isEnable, KeyboardOptions(keyboardType = KeyboardType.Number)) {
+                    viewModel.isEnable, KeyboardOptions(keyboardType = KeyboardType.Ascii)) {
                     viewModel.shop?.busNo = it
                 }
 
@@ -383,12 +383,12 @@ fun ShopBaseInfoPage(viewModel: ShopBaseInfoViewModel = viewModel()) {
 
             Spacer(modifier = Modifier.height(1.dp))
             val crpCertNo = viewModel.shop?.crpCertNo ?: ""
-            // The ID number is capped at 20 characters with a numeric keyboard hint. The hint does
+            // The ID number is capped at 20 characters with an ASCII keyboard hint. The hint does
             // not stop other characters from being entered.
             InputItemView(if (viewModel.shopType == ShopApplyTypes.SMALL.title) "身份证号码"
             else "法人身份证号码",
                 crpCertNo, "未填写", true, 20,
-                viewModel.isEnable, KeyboardOptions(keyboardType = KeyboardType.Number)) {
+                viewModel.isEnable, KeyboardOptions(keyboardType = KeyboardType.Ascii)) {
                 viewModel.shop?.crpCertNo = it
             }
 
