@@ -390,7 +390,7 @@ class ShopBaseInfoViewModel : ViewModel() {
         if (shopType == ShopApplyTypes.SMALL.title){
             if(shop?.contactPhone == null || shop?.busProviceCode == null
                 || shop?.busAddr == null || shop?.crpNm == null || shop?.crpCertNo == null
-                || shop?.certExpire == null || shop?.certBgn == null || shop?.bankAddress== null
+                || shop?.certExpire.isNullOrEmpty() || shop?.certBgn == null || shop?.bankAddress== null
                 || shop?.stlAccNm== null || shop?.stlAccNo== null || shop?.bankSubName == null
             ){
                 DialogLoad.dismiss()
@@ -419,7 +419,7 @@ class ShopBaseInfoViewModel : ViewModel() {
 
             if(	shop?.crpNm == null
                 || shop?.crpCertNo == null
-                || shop?.certExpire == null
+                || shop?.certExpire.isNullOrEmpty()
                 || shop?.certBgn == null
                 || shop?.bankAddress== null
                 || shop?.stlAccNm== null
@@ -461,7 +461,7 @@ class ShopBaseInfoViewModel : ViewModel() {
                     return false
                 }
 
-                if (shop?.busCertExpire == null){
+                if (shop?.busCertExpire.isNullOrEmpty()){
                     DialogLoad.dismiss()
                     DialogTitle.show("资料填写不完善，请仔细填写", true)
                     return false
@@ -501,11 +501,11 @@ class ShopBaseInfoViewModel : ViewModel() {
 
     fun submitShopApply(){
         if (isEnable){
-            DialogLoad.show("数据提交中...")
             // submiting is set to false while a submission is under way, so taps that arrive in
             // the meantime are ignored.
             if (submiting){
                 submiting = false
+                DialogLoad.show("数据提交中...")
 
 
                 if (!checkSubmit()) { submiting = true; return }
@@ -517,6 +517,9 @@ class ShopBaseInfoViewModel : ViewModel() {
 
 
                     NetworkPackage.submitShopApply(jsonStr,complete = { isSuccess, returnObj, errMsg ->
+                        // The loader is closed and the guard reset once the reply has arrived.
+                        DialogLoad.dismiss()
+                        submiting = true
                         if (isSuccess){
 
                             // A non-null reply replaces both the local shop and the shared
@@ -535,13 +538,10 @@ class ShopBaseInfoViewModel : ViewModel() {
 
 
 
-                    // The loader is closed and the guard reset after a fixed 800 ms, whether or
-                    // not the callback has run.
-                    Thread.sleep(800)
+                }catch (e : Exception){
                     DialogLoad.dismiss()
                     submiting = true
-                }catch (e : Exception){
-                    DialogLoad.show(e.message.toString())
+                    DialogTitle.show(e.message.toString(), true)
                     e.printStackTrace()
                 }
             }
