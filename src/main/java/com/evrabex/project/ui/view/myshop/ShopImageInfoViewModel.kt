@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.library.dialog.DialogGetPic
@@ -46,7 +47,7 @@ class ShopImageInfoViewModel : ViewModel() {
     /**
      * Half the screen width less a 30 px margin. For example, 1080 px gives (1080 - 30) / 2 = 525.
      */
-    val IDwidth = (DensityUtil.widthPixels - 30) / 2
+    val IDwidth = ((DensityUtil.widthPixels - DensityUtil.toPx(30.dp)) / 2).toInt()
     /**
      * Keeps a 158:100 width-to-height ratio with integer division, so 525 gives 52500 / 158 = 332.
      */
@@ -199,7 +200,7 @@ class ShopImageInfoViewModel : ViewModel() {
             imageList.add(createAccountImage)
         }
         // imgArray is overwritten only after every required image has passed.
-        shop.imgArray = imageList.toString()
+        shop.imgArray = Gson().toJson(imageList)
 
         DialogLoad.show("资料提交中，请稍后...")
         // sysFlowId must be set by now; if it is null, the !! throws before anything is sent.
@@ -346,7 +347,7 @@ class ShopImageInfoViewModel : ViewModel() {
                 val bitmap1 = BitmapFactory.decodeResource(instance.resources, R.drawable.jssqs)
                 val uri: Uri? = instance.contentResolver
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
-                if (TextUtils.isEmpty(uri.toString())) {
+                if (uri == null || TextUtils.isEmpty(uri.toString())) {
                     //uri为空时直接结束保存
                     Looper.prepare()
                     Looper.loop()
@@ -365,7 +366,7 @@ class ShopImageInfoViewModel : ViewModel() {
                 canvas.drawBitmap(bitmap1, 0F, 0F, null) //将模板位图画上去
                 // Quality 90 on the 0–100 JPEG scale. The result reports whether the bitmap was
                 // written to the stream.
-                val result = bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)
+                val result = outputStream!!.use { bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 if (result) {
                     // The worker thread has no Looper by default; preparing one lets the dialog be
                     // posted from here, and loop() keeps the thread serving messages afterwards.
