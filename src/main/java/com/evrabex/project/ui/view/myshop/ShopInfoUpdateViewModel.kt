@@ -37,9 +37,9 @@ class ShopInfoUpdateViewModel : ViewModel() {
         NetworkPackage.queryApplyState { success: Boolean, json: JSONObject?, msg: String ->
             if (success) {
                 val gson = Gson()
-                // org.json's getJSONObject throws if "data" or the key is absent. A JSON null is
-                // turned into the string "null", which Gson parses to null, so also{} is skipped.
-                val shopApplyJson: JSONObject? = json?.getJSONObject("data")?.getJSONObject("admarinfo")
+                // org.json's optJSONObject gives null if "data" or the key is absent or null. That
+                // null is turned into the string "null", which Gson parses to null, so also{} is skipped.
+                val shopApplyJson: JSONObject? = json?.optJSONObject("data")?.optJSONObject("admarinfo")
                 val updateShopApply = gson.fromJson<ShopApply>(
                     "$shopApplyJson",
                     object : TypeToken<ShopApply>() {}.type
@@ -53,7 +53,7 @@ class ShopInfoUpdateViewModel : ViewModel() {
                     exTypeTitle(updateState)
                 }
 
-                val baseShopJson: JSONObject? = json?.getJSONObject("data")?.getJSONObject("baseinfo")
+                val baseShopJson: JSONObject? = json?.optJSONObject("data")?.optJSONObject("baseinfo")
                 val updateBaseShopApply = gson.fromJson<UpdateShopApply>(
                     "$baseShopJson",
                     object : TypeToken<UpdateShopApply>() {}.type
@@ -62,7 +62,7 @@ class ShopInfoUpdateViewModel : ViewModel() {
                     baseShop = it
                 }
 
-                val settlementShopJson: JSONObject? = json?.getJSONObject("data")?.getJSONObject("accinfo")
+                val settlementShopJson: JSONObject? = json?.optJSONObject("data")?.optJSONObject("accinfo")
                 val updateSettlementShopApply = gson.fromJson<UpdateShopApply>(
                     "$settlementShopJson",
                     object : TypeToken<UpdateShopApply>() {}.type
