@@ -52,8 +52,9 @@ class ShopOrderListViewModel(private val status: Int) : ViewModel() {
         // The list is emptied before the request, so the previous tab's orders never show while
         // the new ones load.
         listOrder.clear()
-        NetworkPackage.getShopOrderList(orderStatus) { ok, jsonObject, msg ->
-            if (ok) {
+        val requestStatus = orderStatus
+        NetworkPackage.getShopOrderList(requestStatus) { ok, jsonObject, msg ->
+            if (ok && requestStatus == orderStatus) {
                 val list: List<Order>? = Gson().fromJson<List<Order>?>(jsonObject?.getJSONArray("data").toString(),
                     object : TypeToken<List<Order>>() {}.type)
                 if (list != null)
@@ -65,7 +66,8 @@ class ShopOrderListViewModel(private val status: Int) : ViewModel() {
     }
 
     fun orderShip(index: Int) {
-        val orderNo = listOrder[index].orderNo
+        val order = listOrder[index]
+        val orderNo = order.orderNo
         // A blank order number stops here, before the courier dialog opens.
         if (orderNo.isNullOrBlank()) {
             DialogTitle.show("订单号异常")
@@ -75,13 +77,13 @@ class ShopOrderListViewModel(private val status: Int) : ViewModel() {
             PermissionUtil.getCameraPermission { permission ->
                 if (permission) {
                     QrCodeUtil.getQrcode { qrCode ->
-                        DialogTitle.show("订单号: " + listOrder[index].orderNo + "\n" + "快递公司: " + id + "\n" + "快递单号: " + qrCode + " \n\n 是否确定发货", true) {
+                        DialogTitle.show("订单号: " + orderNo + "\n" + "快递公司: " + id + "\n" + "快递单号: " + qrCode + " \n\n 是否确定发货", true) {
                             // The scanned code is passed as the tracking number, with the courier's title and code.
-                            NetworkPackage.shopOrderShip(listOrder[index].orderNo ?: "", qrCode, id, name) { success, jsonObject, msg ->
+                            NetworkPackage.shopOrderShip(orderNo, qrCode, id, name) { success, jsonObject, msg ->
                                 if (success) {
                                     // On success only this row is removed locally, with no reload
                                     // of the list.
-                                    listOrder.removeAt(index)
+                                    listOrder.remove(order)
                                 }
                             }
                         }
