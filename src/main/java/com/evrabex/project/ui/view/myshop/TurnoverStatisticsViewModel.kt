@@ -165,7 +165,7 @@ class TurnoverStatisticsViewModel : ViewModel() {
                             if (child.turnoverSum > maxCount) maxCount = child.turnoverSum
                             listT.add(
                                 TurnoverStatisticsChild(
-                                    time = "${i}月",
+                                    time = if (isYear) "${i}月" else "${i}日",
                                     turnoverSum = child.turnoverSum,
                                     orderCount = child.orderCount
                                 )
@@ -173,7 +173,7 @@ class TurnoverStatisticsViewModel : ViewModel() {
                         } else {
                             listT.add(
                                 TurnoverStatisticsChild(
-                                    time = "${i}月",
+                                    time = if (isYear) "${i}月" else "${i}日",
                                     turnoverSum = 0f,
                                     orderCount = 0,
                                 )
