@@ -9,6 +9,7 @@ class BusinessTimeSelector(val viewModel: UpdateInfoViewModel) : (BusinessTime) 
         if (it.value == 0) {
             viewModel.busEndTime = "永久"
             viewModel.updateShop?.busCertExpire = "29991221"
+            viewModel.shop?.busCertExpire = "29991221"
         } else {
             // busBgTime must be "yyyy-MM-dd". "2021-03-15" plus 5 gives "20260315" and shows
             // "2026-03-15".
@@ -23,6 +24,7 @@ class BusinessTimeSelector(val viewModel: UpdateInfoViewModel) : (BusinessTime) 
                 )[2]
 
             viewModel.updateShop?.busCertExpire = busCertExpire
+            viewModel.shop?.busCertExpire = busCertExpire
         }
     }
 }

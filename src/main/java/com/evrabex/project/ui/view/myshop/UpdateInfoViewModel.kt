@@ -388,10 +388,12 @@ class UpdateInfoViewModel(val status: Int):ViewModel(){
             busBgTime = it.formatDate()
             // The display text uses formatDate, while the stored value uses formatYsDate.
             updateShop?.certExpire = it.formatYsDate()
+            shop?.busCertBgn = it.formatYsDate()
             // Picking a new start date resets the end date, in both the display and the stored
             // value, so an earlier end is not kept.
             busEndTime = "请选择"
             updateShop?.busCertExpire = ""
+            shop?.busCertExpire = ""
         }
     }
 
