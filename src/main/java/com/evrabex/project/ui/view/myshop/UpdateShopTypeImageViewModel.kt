@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.library.dialog.DialogGetPic
@@ -51,7 +52,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
      * There are two frames per row with 30 px taken out. The height keeps a 158:100 ratio using
      * integer division. For example, a width of 1080 gives IDwidth 525 and IDheight 332.
      */
-    val IDwidth = (DensityUtil.widthPixels - 30) / 2
+    val IDwidth = ((DensityUtil.widthPixels - DensityUtil.toPx(30.dp)) / 2).toInt()
     val IDheight = IDwidth*100/158
 
     //    身份证 - 高拍
@@ -118,6 +119,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
      * shown, and no request is sent. Images that pass are appended to imageList in check order.
      */
     fun submitApply(){
+        imageList.clear()
 
 //        1、身份证
         when{
@@ -228,7 +230,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
         }
 
         // The collected list replaces imgArray before the request is made.
-        shop?.imgArray = imageList.toString()
+        shop?.imgArray = Gson().toJson(imageList)
 
         DialogLoad.show("资料提交中，请稍后...")
         // The `!!` throws if shop or its sysFlowId is null. Every earlier return leaves this
@@ -410,7 +412,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
                 // An empty ContentValues lets the media store fill in the name and type of the new
                 // image.
                 val screenUri = MyApp.instance.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                if (TextUtils.isEmpty("$screenUri")) { Looper.prepare(); Looper.loop()
+                if (screenUri == null || TextUtils.isEmpty("$screenUri")) { Looper.prepare(); Looper.loop()
                 } else {
                     val outputStream: OutputStream? = if (screenUri != null) { MyApp.instance.contentResolver.openOutputStream(screenUri) } else { null }
                     // The drawable is drawn over a red fill because JPEG has no alpha channel. Any
@@ -421,7 +423,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
                     canvas.drawColor(Color.RED)                                                                 // 设置填充颜色
                     canvas.drawBitmap(bitmap, (0).toFloat(), (0).toFloat(), null)           //向指定的位置绘制bitmap，左边和顶边的坐标，偏移量是0:
                     // 以JPEG格式保存图片到相册
-                    if (temp.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)) {
+                    if (outputStream!!.use { temp.compress(Bitmap.CompressFormat.JPEG, 90, it) }) {
                         // Looper.prepare gives this worker thread a message queue before the
                         // dialog is shown from it. Looper.loop then blocks the thread until its
                         // looper quits.
