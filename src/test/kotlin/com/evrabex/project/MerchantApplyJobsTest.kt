@@ -154,7 +154,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         type("营业执照名称", "深圳市南山区阿明水果店")
         type("统一社会信用代码", "92440300MA5F000000")
         tap("营业执照有效期开始"); tap("确定")
-        tap("营业执照有效期结束"); tap("永久")
+        tap("营业执照有效期结束"); tap("一年")
         tap("下一步"); until { route() == "UpdateShopTypeImagePage" }
         tap("提交"); waitFor("请上传身份证正面")
     }

@@ -358,7 +358,7 @@ class UpdateShopTypeViewModel : ViewModel() {
             (shop?.contactPhone == null && shop?.contactMail == null) ||
             shop?.crpNm == null ||
             shop?.crpCertNo == null ||
-            shop?.certExpire == null ||
+            shop?.certExpire.isNullOrEmpty() ||
             shop?.certBgn == null ||
             shop?.bankAddress == null ||
             shop?.stlAccNm == null ||
@@ -389,7 +389,7 @@ class UpdateShopTypeViewModel : ViewModel() {
                 return false
             }
             // 营业执照有效期
-            if (shop?.busCertExpire == null || shop?.busCertBgn == null) {
+            if (shop?.busCertExpire.isNullOrEmpty() || shop?.busCertBgn == null) {
                 DialogTitle.show(content = "资料填写不完善，请仔细填写", true)
                 return false
             }
@@ -420,6 +420,7 @@ class UpdateShopTypeViewModel : ViewModel() {
     fun submitShopApply() {
         if (submiting) {
             if (!checkSubmit()) return
+            submiting = false
             try {
                 // The whole shop object is serialised and then pretty-printed before sending. A
                 // null shop becomes the JSON literal null.
@@ -444,12 +445,13 @@ class UpdateShopTypeViewModel : ViewModel() {
                             MyApp.instance.nav.navigate("UpdateShopTypeImagePage")
                         }
                     }
-                    Thread.sleep(800)
                     submiting = true
                 }
 
             } catch (e: Exception) {
-                DialogLoad.show(e.message.toString())
+                submiting = true
+                DialogLoad.dismiss()
+                DialogTitle.show(e.message.toString(), true)
                 e.printStackTrace()
             }
         }
@@ -458,7 +460,7 @@ class UpdateShopTypeViewModel : ViewModel() {
     /** Json 转易读格式*/
     fun formatJson(jsonStr: String): String {
         // The string is parsed into a tree and written back with indentation. Input that is not
-        // valid JSON throws, and in submitShopApply that is caught and shown through DialogLoad.
+        // valid JSON throws, and in submitShopApply that is caught and shown through DialogTitle.
         var gson = GsonBuilder().setPrettyPrinting().create()
         val jp = JsonParser()
         val jsonElement = jp.parse(jsonStr)
