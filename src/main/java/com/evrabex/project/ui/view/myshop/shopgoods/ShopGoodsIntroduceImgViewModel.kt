@@ -66,11 +66,12 @@ class ShopGoodsIntroduceImgViewModel(val goodsId: Int) : ViewModel() {
                     // new list is in hand.
                     listImg.clear()
                     listImg.addAll(list)
+                    listImg.add(Img())
                 }
             }
-            // Runs on every response, success or failure, after any replacement, so each response
-            // adds one default Img at the end.
-            listImg.add(Img())
+            // A default Img is added at the end when the list was replaced, or when the list is
+            // still empty after the response.
+            if (listImg.isEmpty()) listImg.add(Img())
         }
     }
 }
