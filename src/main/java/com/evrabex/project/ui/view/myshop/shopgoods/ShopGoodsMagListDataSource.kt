@@ -44,6 +44,7 @@ class ShopGoodsMagListDataSource(
                 data = list, prevKey = if (key == 1) null else key - 1, nextKey = if (list.size == 10) key + 1 else null
             )
         } catch (e: Exception) {
+            complete.invoke()
             LoadResult.Error(throwable = e)
         }
     }
