@@ -45,7 +45,7 @@ class ShopGoodsSpecListViewModel(val goodsId: Int) : ViewModel() {
             listSpec[index]=listSpec[index].copy(isSelect = true)
         }else{
             // Specs already used by the goods cannot be deselected
-            if(listGoodsSpec.any { (it.categorySpecId?:"-1").contains(listSpec[index].id.toString()) }){
+            if(listGoodsSpec.any { (it.categorySpecId?:"").split(Regex("\\D+")).contains(listSpec[index].id.toString()) }){
                 DialogTitle.show("不能取消已经存在的规格")
             }else{
                 listSpec[index]=listSpec[index].copy(isSelect = false)
@@ -84,9 +84,9 @@ class ShopGoodsSpecListViewModel(val goodsId: Int) : ViewModel() {
                     val groupListType: Type = object : TypeToken<List<Spec>>() {}.type
                     val modelList: List<Spec> = gson.fromJson(data.toString(), groupListType)
                     for (shopSpec in modelList) {
-                        // A spec counts as used when its id appears as text inside categorySpecId.
+                        // A spec counts as used when its id appears as a whole number inside categorySpecId.
                         if(listGoodsSpec.any {
-                                (it.categorySpecId?:"").contains(shopSpec.id.toString())
+                                (it.categorySpecId?:"").split(Regex("\\D+")).contains(shopSpec.id.toString())
                             }){
                             // Set directly because the item is not yet in the state list.
                             shopSpec.isSelect=true
