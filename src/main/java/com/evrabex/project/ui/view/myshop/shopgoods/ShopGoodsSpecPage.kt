@@ -140,10 +140,9 @@ fun SpecGoodsList(viewModel: ShopGoodsSpecViewModel) {
                     Row(modifier = Modifier.fillMaxWidth().height(40.dp).background(MaterialTheme.colorScheme.surface).padding(horizontal = 10.dp)) {
                         Row(modifier = Modifier.fillMaxSize().weight(1f), verticalAlignment = Alignment.CenterVertically) {
                             Text(text = "优惠价:", color = MaterialTheme.colorScheme.secondary, fontSize = 14.sp)
-                            // This text is remembered by position in the loop, not by item, and is
-                            // set from preferentialPrice only the first time that position is
-                            // composed.
-                            var inputPreferentialPrice by remember { mutableStateOf(shopGoodsSpec.preferentialPrice.format()) }
+                            // This text is remembered per spec item and is set from
+                            // preferentialPrice whenever the item at this position changes.
+                            var inputPreferentialPrice by remember(shopGoodsSpec) { mutableStateOf(shopGoodsSpec.preferentialPrice.format()) }
                             // Blank text is accepted and stores 0f. Non-blank text that is not a
                             // float is dropped, and the field keeps its previous text. For
                             // example, "abc" is ignored, "12.5" stores 12.5 and "" stores 0. Each
@@ -174,9 +173,9 @@ fun SpecGoodsList(viewModel: ShopGoodsSpecViewModel) {
                         Spacer(modifier = Modifier.width(21.dp).fillMaxHeight().padding(horizontal = 10.dp).background(MaterialTheme.colorScheme.outline))
                         Row(modifier = Modifier.fillMaxSize().weight(1f), verticalAlignment = Alignment.CenterVertically) {
                             Text(text = "零售价:", color = MaterialTheme.colorScheme.secondary, fontSize = 14.sp)
-                            // Like the discount price, this is remembered by loop position and
-                            // seeded once from retailPrice.
-                            var inputRetailPrice by remember { mutableStateOf(shopGoodsSpec.retailPrice.format()) }
+                            // Like the discount price, this is remembered per spec item and
+                            // seeded from retailPrice.
+                            var inputRetailPrice by remember(shopGoodsSpec) { mutableStateOf(shopGoodsSpec.retailPrice.format()) }
                             // Follows the same rule as the discount price: blank gives 0f, and
                             // unparsable text is rejected without changing the field.
                             BasicTextField(
@@ -204,9 +203,9 @@ fun SpecGoodsList(viewModel: ShopGoodsSpecViewModel) {
                     Spacer(modifier = Modifier.height(1.dp))
                     Row(modifier = Modifier.fillMaxWidth().height(40.dp).background(MaterialTheme.colorScheme.surface).padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(text = "库\t\t存:", color = MaterialTheme.colorScheme.secondary, fontSize = 14.sp)
-                        // The stock text is remembered by loop position and seeded once from
+                        // The stock text is remembered per spec item and seeded from
                         // stock.
-                        var inputStock by remember { mutableStateOf(shopGoodsSpec.stock.toString()) }
+                        var inputStock by remember(shopGoodsSpec) { mutableStateOf(shopGoodsSpec.stock.toString()) }
                         // Only whole numbers in Int range are accepted. "1.5" and "3000000000" are
                         // rejected because toIntOrNull returns null for them, while blank stores
                         // 0.
@@ -252,7 +251,7 @@ fun SpecGoodsList(viewModel: ShopGoodsSpecViewModel) {
                             Text(text = "上\t\t架:", color = MaterialTheme.colorScheme.secondary, fontSize = 14.sp)
                             // Only status "1" starts the switch as on; null, blank or any other
                             // value starts it off.
-                            var check by remember { mutableStateOf(if (shopGoodsSpec.status.isNullOrBlank()) false else  shopGoodsSpec.status == "1") }
+                            var check by remember(shopGoodsSpec) { mutableStateOf(if (shopGoodsSpec.status.isNullOrBlank()) false else  shopGoodsSpec.status == "1") }
                             // Toggling writes "1" for on and "2" for off, so a status that began
                             // null or blank becomes "1" or "2" after the first toggle.
                             Switch(
