@@ -66,7 +66,11 @@ class ShopGoodsSpecViewModel(private val goodsId: Int, private val jsonStrSpace:
         DialogGetPic.show(picSize = 1024) {
             // Assigning a copy replaces the element, so the state list notifies observers of the
             // change.
-            PublicUtil.uploadFiles(it) { url -> listGoodsSpec[index] = listGoodsSpec[index].copy(specImage = url) }
+            val specValue = listGoodsSpec[index].specValue
+            PublicUtil.uploadFiles(it) { url ->
+                val i = listGoodsSpec.indexOfFirst { it2 -> it2.specValue == specValue }
+                if (i != -1) listGoodsSpec[i] = listGoodsSpec[i].copy(specImage = url)
+            }
         }
     }
 
@@ -140,6 +144,7 @@ class ShopGoodsSpecViewModel(private val goodsId: Int, private val jsonStrSpace:
         // A blank value leaves the previous rows in place instead of clearing them, so nothing
         // half-built is shown.
         if (listTitle.any { it.list.any { it2 -> it2.isBlank() } }) return
+        val listOld = listGoodsSpec.toList() + listSelectGoodsSpec
         listGoodsSpec.clear()
         fun initSpecTitle(
             index: Int,
@@ -162,7 +167,7 @@ class ShopGoodsSpecViewModel(private val goodsId: Int, private val jsonStrSpace:
         // out of range and produce no rows.
         if (listTitle.size == 1) {
             listTitle.first().list.forEach {
-                val select = listSelectGoodsSpec.firstOrNull { it2 -> it2.specValue == it }
+                val select = listOld.firstOrNull { it2 -> it2.specValue == it }
                 if (select != null) {
                     listGoodsSpec.add(select)
                 } else {
@@ -179,7 +184,7 @@ class ShopGoodsSpecViewModel(private val goodsId: Int, private val jsonStrSpace:
             // "blue,M".
             listTitle[0].list.forEach {
                 initSpecTitle(1, "${listTitle[0].id}", it) { categorySpecId, title ->
-                    val select = listSelectGoodsSpec.firstOrNull { it2 -> it2.specValue == title }
+                    val select = listOld.firstOrNull { it2 -> it2.specValue == title }
                     if (select != null) {
                         listGoodsSpec.add(select)
                     } else {
