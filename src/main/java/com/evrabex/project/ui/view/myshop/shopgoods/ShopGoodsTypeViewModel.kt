@@ -42,6 +42,7 @@ class ShopGoodsTypeViewModel : ViewModel() {
                     object : TypeToken<List<Classification>>() {}.type
                 )
                 if (json != null) {
+                    listShopType.clear()
                     listShopType.addAll(json)
                     // Only the first type's children are loaded without a tap.
                     if (listShopType.isNotEmpty()) {
@@ -59,14 +60,17 @@ class ShopGoodsTypeViewModel : ViewModel() {
         index2 = -1
         listShopChildType.clear()
         NetworkPackage.getShopGoodsChildType(listShopType[index].channelId) { success, message, error ->
-            if (success){
-                index2 = 0
+            if (success && index == index1){
                 val json = Gson().fromJson<List<ShopChildType>>(
                     message?.getJSONArray("data").toString(),
                     object : TypeToken<List<ShopChildType>>() {}.type
                 )
                 if (json != null) {
+                    listShopChildType.clear()
                     listShopChildType.addAll(json)
+                }
+                if (listShopChildType.isNotEmpty()) {
+                    index2 = 0
                 }
             }
         }
