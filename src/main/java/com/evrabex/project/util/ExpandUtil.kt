@@ -44,7 +44,7 @@ fun String.clearTime(): String {
 fun String.timeMillis(): Long? {
     return try {
         if (this.length > 10) {
-            Config.simpleDateAndTime.parse(this.substring(0, 10))?.time
+            Config.simpleDate.parse(this.substring(0, 10))?.time
         } else {
             Config.simpleDate.parse(this)?.time
         }
