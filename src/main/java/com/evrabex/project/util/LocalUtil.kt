@@ -26,6 +26,7 @@ object LocalUtil {
     }
 
     fun onInit(complete: (LocalAddress) -> Unit, isOnce: Boolean) {
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(MyApp.instance.applicationContext)
         locationClient?.setLocationListener { location ->
             if (location.errorCode == 0) {
