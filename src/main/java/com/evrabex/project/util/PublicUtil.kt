@@ -120,8 +120,8 @@ object PublicUtil {
     fun getFloatNoMoreThanTwoDigits(number: Float): String {
         val decimalFormat = DecimalFormat("0.00")
         // FLOOR rounds down rather than to nearest: 3.456 gives "3.45", and -1.234 gives "-1.24".
-        // The Float is widened first, so 0.29f becomes 0.28999… and gives "0.28".
+        // The Float goes through its shortest decimal text, so 0.29f gives "0.29".
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(number)
+        return decimalFormat.format(number.toString().toDouble())
     }
 }
