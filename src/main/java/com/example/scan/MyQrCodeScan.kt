@@ -72,7 +72,8 @@ class MyQrCodeScan(activity: Activity, attrs: AttributeSet?) : SurfaceView(activ
     private fun startCamera() {
         if (!surfaceReady || !resumed || camera != null) return
         try {
-            camera = Camera.open()?.apply {
+            camera = Camera.open()
+            camera?.apply {
                 val params = parameters
                 if (params.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true) {
                     params.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
