@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.compose.ui.unit.dp
 import com.evrabex.library.dialog.DialogGetPic
 import com.evrabex.library.dialog.DialogTitle
 import com.evrabex.library.utils.DensityUtil
@@ -29,7 +30,7 @@ class ShopInfoViewModel : ViewModel() {
     var realName by mutableStateOf(shop.realName ?: "")    // 真实姓名
     var address by mutableStateOf(shop.address ?: "")      // 详细地址
     var licenseNo by mutableStateOf(shop.licenseNo ?: "")  // 统一社会信用代码
-    val IDwidth = (DensityUtil.widthPixels - 30) / 2
+    val IDwidth = ((DensityUtil.widthPixels - DensityUtil.toPx(30.dp)) / 2).toInt()
     val IDheight = IDwidth * 100 / 158
     var resetFlag = true
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.library.dialog.DialogGetPic
@@ -30,7 +31,7 @@ class UpdateImageViewModel(val status: Int) : ViewModel() {
      * Integer math: on a 1080-pixel-wide screen, (1080 - 30) / 2 = 525 wide, and 525 * 100 / 158 =
      * 332 high after truncation.
      */
-    val IDwidth = (DensityUtil.widthPixels - 30) / 2
+    val IDwidth = ((DensityUtil.widthPixels - DensityUtil.toPx(30.dp)) / 2).toInt()
     // ID card aspect ratio 158:100
     val IDheight = IDwidth * 100 / 158
 

@@ -20,9 +20,9 @@ class CategoryThirdGoodsViewModel(val categoryId: Int) : ViewModel(){
     var refresh by mutableStateOf(false)
     val listGoods = mutableStateListOf<Goods>()
     /**
-     * Same sizing as the two-column goods grid: (widthPixels - 44) / 2 scaled by 204.5/165.5.
+     * Same sizing as the two-column goods grid: (widthPixels - 44 dp) / 2 scaled by 204.5/165.5.
      */
-    val goodsItemHeight = ((DensityUtil.widthPixels - 44.dp.value) / 2 * 204.5 / 165.5).toFloat() //计算item的高度
+    val goodsItemHeight = ((DensityUtil.widthPixels - DensityUtil.toPx(44.dp)) / 2 * 204.5 / 165.5).toFloat() //计算item的高度
 
 
     init {

@@ -70,7 +70,7 @@ class HotProductItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(122.dp),
-                radius = 10.dp.value
+                radius = DensityUtil.toPx(10.dp)
             )
             Spacer(modifier = Modifier.height(10.dp))
             // A null name shows as an empty line. Long names are cut to two lines with an
