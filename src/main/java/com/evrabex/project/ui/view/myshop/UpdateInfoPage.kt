@@ -134,7 +134,7 @@ fun UpdateInfoPage(status:Int, viewModel: UpdateInfoViewModel = viewModel(factor
                         singleLine = true,
                         maxLength = 30,
                         enabled = true,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii)
                     ) {
                         viewModel.updateShop?.busNo = it
                     }
@@ -283,7 +283,7 @@ fun UpdateInfoPage(status:Int, viewModel: UpdateInfoViewModel = viewModel(factor
                     singleLine = true,
                     maxLength = 20,
                     enabled = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii)
                 ) {
                     // The number keyboard is only a keyboard hint. It does not filter characters,
                     // so non-digits can still be pasted in.

@@ -153,7 +153,7 @@ fun UpdateShopTypePage(
                 )
                 //统一社会信用代码
                 Spacer(modifier = Modifier.height(1.dp))
-                // The Number keyboard here is a hint only, and the 30 character cap is the sole
+                // The Ascii keyboard here is a hint only, and the 30 character cap is the sole
                 // limit applied.
                 InputItemView(
                     title = "统一社会信用代码",
@@ -162,7 +162,7 @@ fun UpdateShopTypePage(
                     singleLine = true,
                     maxLength = 30,
                     enabled = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
                     onValueChange = {
                         viewModel.shop?.busNo = it
                     }
@@ -345,7 +345,7 @@ fun UpdateShopTypePage(
                 singleLine = true,
                 maxLength = 20,
                 enabled = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
                 onValueChange = {
                     viewModel.shop?.crpCertNo = it
                 }
