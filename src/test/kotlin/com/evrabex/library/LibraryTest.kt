@@ -77,6 +77,7 @@ class LibraryTest {
         val (body, upload) = seen
         assertEquals("""{"phone":"1"}""", body.body)
         assertTrue(upload.type!!.startsWith("multipart/"))
+        assertEquals("form-data", upload.type!!.substringAfter("multipart/").substringBefore(";"))
         assertEquals("t3", upload.token)
         assertTrue(upload.body.contains("name=\"type\"") && upload.body.contains("A001"))
         assertTrue(upload.body.contains("name=\"file\"; filename=\"${file.name}\"") && upload.body.contains("JPEGDATA"))

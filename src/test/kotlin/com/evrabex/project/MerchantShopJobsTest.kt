@@ -233,6 +233,16 @@ class MerchantShopJobsTest : AppTestBase() {
         waitFor("5斤,小果")
         click("完成")
         dialogOk("第(3)个规格，请输入优惠价")
+        // what is typed into the new row stays when another value is added and taken away again
+        listOf(6, 7, 8).forEach { fields()[it].performTextReplacement("9") }
+        clickAt("+", 1)
+        app.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).onFirst().performTextReplacement("特大果")
+        click("确定")
+        click("特大果")
+        dialogOk("确定删除 特大果 规格内容")
+        until { "5斤,特大果" !in texts() }
+        click("完成")
+        dialogOk("第(3)个规格，请先上传图片")
         clickAt("+", 1)
         app.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).onFirst().performTextReplacement("大果")
         click("确定")
@@ -301,6 +311,7 @@ class MerchantShopJobsTest : AppTestBase() {
         click("月")
         val now = java.util.Calendar.getInstance()
         waitFor("${now.get(java.util.Calendar.YEAR)}年${now.get(java.util.Calendar.MONTH) + 1}月")
+        waitFor("1日") // one bar a day
     }
 
     @Test

@@ -112,6 +112,7 @@ class ShoppingJobsTest : AppTestBase() {
     /** Job 15: a home menu channel lists goods of its third-level chips, and 筛选 switches the second level. */
     @Test
     fun browseCategoryFromHomeMenu() {
+        server.cats += j("tree" to "goods", "channelId" to 120, "parentId" to 0, "categoryId" to 1203, "categoryName" to "干货") // no second level yet
         startAtHome("13800000001")
         click("三农产品")
         routeIs("categoryGoodsPage/{channel_title}/{channel_id}")
@@ -125,6 +126,10 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("五常大米")
         assertTrue(has("大米") && has("食用油"))
         assertFalse(shown("有机小白菜"))
+        click("粮油特产")
+        waitFor("干货")
+        click("干货")
+        until { !has("粮油特产") && has("干货") }
     }
 
     /** Job 16: 更多分类 → a channel → a category → its goods. */
