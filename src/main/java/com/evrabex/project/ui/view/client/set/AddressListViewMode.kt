@@ -41,9 +41,10 @@ class AddressListViewMode : ViewModel() {
 
     fun deleteAddress(index: Int) {
         DialogTitle.show("确定删除改地址", true) {
-            NetworkPackage.deleteAddress(mutableListOf(listAddress[index].id)) { isSuccess, _, _ ->
+            val address = listAddress[index]
+            NetworkPackage.deleteAddress(mutableListOf(address.id)) { isSuccess, _, _ ->
                 if (isSuccess) {
-                    listAddress.removeAt(index)
+                    listAddress.remove(address)
                 }
             }
         }
