@@ -45,59 +45,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-private val LIVE_1 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_RoundedCornerShape$arg_1$call_background$arg_0$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
-private val LIVE_2 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_BtnView$branch$if$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
-private val LIVE_3 get() = `LiveLiterals$DialogGetPicKt`.`Double$$$this$call_$get_dp$$arg_0$call_height$$$this$call_background$arg_0$call_Spacer$branch$if_1$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
-private val LIVE_4 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_BtnView$branch$if_2$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
-private val LIVE_5 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_height$arg_0$call_Spacer$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
-private val LIVE_6 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_BtnView$fun_$anonymous$$arg_3$call_Column$fun_DialogContent$class_DialogGetPic`()
-private val LIVE_7 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_RoundedCornerShape$arg_1$call_background$$$this$call_fillMaxWidth$$$this$call_height$arg_1$call_Button$fun_BtnView$class_DialogGetPic`()
-private val LIVE_8 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_height$arg_1$call_Button$fun_BtnView$class_DialogGetPic`()
-private val LIVE_9 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_dp$$arg_0$call_RoundedCornerShape$arg_3$call_Button$fun_BtnView$class_DialogGetPic`()
-private val LIVE_10 get() = `LiveLiterals$DialogGetPicKt`.`Int$$$this$call_$get_sp$$arg_3$call_Text$fun_$anonymous$$arg_9$call_Button$fun_BtnView$class_DialogGetPic`()
-private val LIVE_11 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_0$call_$init$$param_point$fun_show$class_DialogGetPic`()
-private val LIVE_12 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_$init$$param_point$fun_show$class_DialogGetPic`()
-private val LIVE_13 get() = `LiveLiterals$DialogGetPicKt`.`Int$param_picSize$fun_show$class_DialogGetPic`()
-private val LIVE_14 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_showToast$else$if$fun_$anonymous$$arg_0$call_getCameraPermission$fun_show$class_DialogGetPic`()
-private val LIVE_15 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_showToast$else$if$fun_$anonymous$$arg_0$call_getExternalStoragePermission$branch$if$fun_$anonymous$$arg_0$call_getCameraPermission$fun_show$class_DialogGetPic`()
-private val LIVE_16 get() = `LiveLiterals$DialogGetPicKt`.`String$1$str$val_path$fun_saveCompressPictures$class_DialogGetPic`()
-private val LIVE_17 get() = `LiveLiterals$DialogGetPicKt`.`String$3$str$val_path$fun_saveCompressPictures$class_DialogGetPic`()
-private val LIVE_18 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_compress$fun_saveCompressPictures$class_DialogGetPic`()
-private val LIVE_19 get() = `LiveLiterals$DialogGetPicKt`.`Int$val_options$fun_saveCompressPictures$class_DialogGetPic`()
-private val LIVE_20 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_show$catch$fun_saveCompressPictures$class_DialogGetPic`()
-private val LIVE_21 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_0$call_minus$set_options$body$loop$fun_$anonymous$$arg_2$call_launch$val_launch$fun_$anonymous$$arg_1$call_runBlocking$fun_saveCompressPictures$class_DialogGetPic`()
-private val LIVE_22 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$cond$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_selectPhotoLauncher$$fun_register$class_DialogGetPic`()
-private val LIVE_23 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$branch$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_selectPhotoLauncher$$fun_register$class_DialogGetPic`()
-private val LIVE_24 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$cond$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_25 get() = `LiveLiterals$DialogGetPicKt`.`Int$arg_1$call_EQEQ$branch$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_1$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_26 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_setType$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_selectPhotoLauncher$$fun_register$class_DialogGetPic`()
-private val LIVE_27 get() = `LiveLiterals$DialogGetPicKt`.`String$0$str$val_filePath$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_28 get() = `LiveLiterals$DialogGetPicKt`.`String$2$str$val_filePath$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_29 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_$init$$1$vararg$arg_0$call_contentValuesOf$val_values$branch$if$arg_0$call_$set_uri$$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_30 get() = `LiveLiterals$DialogGetPicKt`.`String$1$str$arg_1$call_getUriForFile$else$if$arg_0$call_$set_uri$$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_31 get() = `LiveLiterals$DialogGetPicKt`.`String$0$str$arg_1$call_$init$$arg_2$call_getUriForFile$else$if$arg_0$call_$set_uri$$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_takePhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_32 get() = `LiveLiterals$DialogGetPicKt`.`String$0$str$val_cropPicFileName$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_33 get() = `LiveLiterals$DialogGetPicKt`.`String$2$str$val_cropPicFileName$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_34 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_$init$$$this$call_addFlags$$this$call_setDataAndType$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_35 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_1$call_setDataAndType$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_36 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_37 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_38 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_39 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_40 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_41 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_42 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_43 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_44 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_45 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_46 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_47 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_48 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_49 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_50 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_51 get() = `LiveLiterals$DialogGetPicKt`.`String$arg_0$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-private val LIVE_52 get() = `LiveLiterals$DialogGetPicKt`.`Boolean$arg_1$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$$this$call_putExtra$fun_createIntent$class_$no_name_provided$$arg_0$call_registerForActivityResult$arg_0$call_$set_cropPhotoContract$$fun_register$class_DialogGetPic`()
-
 /**
  * Single shared instance, so the last show() call's picType, point, picSize and complete are what
  * every later launcher callback reads. register() must run on the activity before any launcher is
@@ -130,7 +77,7 @@ object DialogGetPic : DialogBase() {
                     .fillMaxWidth()
                     .background(
                         MaterialTheme.colorScheme.background,
-                        RoundedCornerShape(LIVE_1.dp),
+                        RoundedCornerShape(4.dp),
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -143,14 +90,14 @@ object DialogGetPic : DialogBase() {
                         // If register() was never called, the launcher is null and nothing
                         // launches, but the dialog still closes.
                         dismissDialog()
-                    }, LIVE_2)
+                    }, "相机")
                 }
 
                 if (picType == PicType.ALL) {
                     Spacer(
                         Modifier
                             .fillMaxWidth()
-                            .height(LIVE_3.dp)
+                            .height(0.5.dp)
                             .background(MaterialTheme.colorScheme.outline)
                     )
                 }
@@ -159,11 +106,11 @@ object DialogGetPic : DialogBase() {
                     BtnView({
                         selectPhotoLauncher?.launch(null)
                         dismissDialog()
-                    }, LIVE_4)
+                    }, "本地")
                 }
             }
-            Spacer(Modifier.height(LIVE_5.dp))
-            BtnView({ dismissDialog() }, LIVE_6)
+            Spacer(Modifier.height(1.dp))
+            BtnView({ dismissDialog() }, "取消")
         }
     }
 
@@ -172,24 +119,24 @@ object DialogGetPic : DialogBase() {
         Button(
             onClick = onClick,
             Modifier
-                .background(MaterialTheme.colorScheme.background, RoundedCornerShape(LIVE_7.dp))
+                .background(MaterialTheme.colorScheme.background, RoundedCornerShape(4.dp))
                 .fillMaxWidth()
-                .height(LIVE_8.dp),
-            shape = RoundedCornerShape(LIVE_9.dp),
+                .height(40.dp),
+            shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
         ) {
             Text(
                 title,
                 color = MaterialTheme.colorScheme.secondary,
-                fontSize = LIVE_10.sp
+                fontSize = 14.sp
             )
         }
     }
 
     fun show(
         picType: PicType = PicType.ALL,
-        point: Point = Point(LIVE_11, LIVE_12),
-        picSize: Int = LIVE_13,
+        point: Point = Point(0, 0),
+        picSize: Int = 1024,
         complete: (String) -> Unit
     ) {
         // Stored in fields because the activity-result callbacks run later and read them from
@@ -207,11 +154,11 @@ object DialogGetPic : DialogBase() {
                     if (it) {
                         showDialog()
                     } else {
-                        ToastUtil.showToast(LIVE_15)
+                        ToastUtil.showToast("请打开储存权限")
                     }
                 }
             } else {
-                ToastUtil.showToast(LIVE_14)
+                ToastUtil.showToast("请打开摄像头权限")
             }
         }
     }
@@ -220,7 +167,7 @@ object DialogGetPic : DialogBase() {
         selectPhotoLauncher = act.registerForActivityResult(object :
             ActivityResultContract<Unit?, Uri?>() {
             override fun createIntent(context: Context, unit: Unit?): Intent {
-                return Intent(Intent.ACTION_PICK).setType(LIVE_26)
+                return Intent(Intent.ACTION_PICK).setType("image/*")
             }
 
             override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
@@ -229,9 +176,9 @@ object DialogGetPic : DialogBase() {
             }
         }) { uri ->
             if (uri != null) {
-                // When point equals the LIVE_22/LIVE_23 pair, cropping is skipped and the picked
+                // When point is (0, 0), cropping is skipped and the picked
                 // image goes straight to compression.
-                if (point.x == LIVE_22 && point.y == LIVE_23)
+                if (point.x == 0 && point.y == 0)
                     saveCompressPictures(act, uri)
                 else cropPhotoContract?.launch(uri)
             }
@@ -244,14 +191,14 @@ object DialogGetPic : DialogBase() {
                 private var uri: Uri? = null
                 override fun createIntent(context: Context, unit: Unit?): Intent {
                     val fileName =
-                        LIVE_27 + System.currentTimeMillis() + LIVE_28
+                        "camera_" + System.currentTimeMillis() + ".jpeg"
                     // From API 29 the photo is inserted into MediaStore under DCIM. Earlier
                     // versions write to the external cache through FileProvider, whose authority
-                    // must match the provider declared for packageName + LIVE_30.
+                    // must match the provider declared for packageName + ".fileProvider".
                     uri = if (Build.VERSION.SDK_INT >= 29) {
                         val contentValues = contentValuesOf(
                             MediaStore.MediaColumns.DISPLAY_NAME to fileName,
-                            MediaStore.MediaColumns.MIME_TYPE to LIVE_29,
+                            MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
                             MediaStore.MediaColumns.RELATIVE_PATH to Environment.DIRECTORY_DCIM
                         )
                         act.contentResolver.insert(
@@ -261,8 +208,8 @@ object DialogGetPic : DialogBase() {
                     } else {
                         FileProvider.getUriForFile(
                             act,
-                            act.packageName + LIVE_30,
-                            File(act.externalCacheDir, LIVE_31 + fileName)
+                            act.packageName + ".fileProvider",
+                            File(act.externalCacheDir, "/" + fileName)
                         )
                     }
 
@@ -278,7 +225,7 @@ object DialogGetPic : DialogBase() {
                 }
             }) { uri ->
                 if (uri != null) {
-                    if (point.x == LIVE_24 && point.y == LIVE_25)
+                    if (point.x == 0 && point.y == 0)
                         saveCompressPictures(act, uri)
                     else cropPhotoContract?.launch(uri)
                 }
@@ -292,7 +239,7 @@ object DialogGetPic : DialogBase() {
                     // "image/jpeg" and the MediaStore entry uses that same MIME type.
                     val mime = "image/jpeg"
                     val fileName =
-                        LIVE_32 + System.currentTimeMillis() + LIVE_33 + MimeTypeMap.getSingleton()
+                        "img_" + System.currentTimeMillis() + "." + MimeTypeMap.getSingleton()
                             .getExtensionFromMimeType(mime)
                     outputUri = if (Build.VERSION.SDK_INT >= 29) {
                         val contentValues =
@@ -312,21 +259,21 @@ object DialogGetPic : DialogBase() {
                         Uri.fromFile(File(context.externalCacheDir!!.absoluteFile, fileName))
                     }
 
-                    return Intent(LIVE_34)
+                    return Intent("com.android.camera.action.CROP")
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        .setDataAndType(input, LIVE_35)
-                        .putExtra(LIVE_36, point.x)
-                        .putExtra(LIVE_49, point.y)
-                        .putExtra(LIVE_37, point.x)
-                        .putExtra(LIVE_50, point.y)
-                        .putExtra(LIVE_38, LIVE_39)
-                        .putExtra(LIVE_40, LIVE_41)
-                        .putExtra(LIVE_42, LIVE_43)
-                        .putExtra(LIVE_51, LIVE_52)
+                        .setDataAndType(input, "image/*")
+                        .putExtra("outputX", point.x)
+                        .putExtra("outputY", point.y)
+                        .putExtra("aspectX", point.x)
+                        .putExtra("aspectY", point.y)
+                        .putExtra("scale", true)
+                        .putExtra("crop", true)
+                        .putExtra("return-data", false)
+                        .putExtra("noFaceDetection", true)
                         .putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-                        .putExtra(LIVE_44, CompressFormat.JPEG.toString())
-                        .putExtra(LIVE_45, LIVE_46)
-                        .putExtra(LIVE_47, LIVE_48)
+                        .putExtra("outputFormat", CompressFormat.JPEG.toString())
+                        .putExtra("scale", true)
+                        .putExtra("scaleUpIfNeeded", true)
                 }
 
                 override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
@@ -350,13 +297,13 @@ object DialogGetPic : DialogBase() {
         // The millisecond timestamp keeps successive outputs in the external cache from
         // overwriting each other.
         val outPath =
-            act.externalCacheDir.toString() + LIVE_16 + System.currentTimeMillis() + LIVE_17
+            act.externalCacheDir.toString() + "/img_" + System.currentTimeMillis() + ".jpeg"
 
         val os = ByteArrayOutputStream()
 
-        // First pass at quality LIVE_18. The loop below then lowers quality by LIVE_21 per pass.
-        bitmap.compress(CompressFormat.JPEG, LIVE_18, os)
-        var options = LIVE_19
+        // First pass at quality 100. The loop below then lowers quality by 10 per pass.
+        bitmap.compress(CompressFormat.JPEG, 100, os)
+        var options = 100
 
         runBlocking {
             // Lower the JPEG quality step by step until the result fits within picSize KB or
@@ -364,9 +311,9 @@ object DialogGetPic : DialogBase() {
             val job = GlobalScope.launch {
                 // Integer division in KB: with picSize 1024, 1,100,000 bytes gives 1074 and loops
                 // again, while 1,048,575 bytes gives 1023 and stops.
-                while (os.size() / 1024 >= picSize && options >= LIVE_21) {
+                while (os.size() / 1024 >= picSize && options >= 10) {
                     os.reset()
-                    options -= LIVE_21
+                    options -= 10
                     bitmap.compress(CompressFormat.JPEG, options, os)
                 }
                 cancel()
@@ -385,7 +332,7 @@ object DialogGetPic : DialogBase() {
             complete?.invoke(outPath)
         } catch (e: IOException) {
             e.printStackTrace()
-            DialogTitle.show(LIVE_20)
+            DialogTitle.show("保存图片异常")
         }
     }
 }
