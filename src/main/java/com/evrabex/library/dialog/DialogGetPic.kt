@@ -195,7 +195,7 @@ object DialogGetPic : DialogBase() {
                     // From API 29 the photo is inserted into MediaStore under DCIM. Earlier
                     // versions write to the external cache through FileProvider, whose authority
                     // must match the provider declared for packageName + ".fileProvider".
-                    uri = if (Build.VERSION.SDK_INT >= 29) {
+                    uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val contentValues = contentValuesOf(
                             MediaStore.MediaColumns.DISPLAY_NAME to fileName,
                             MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
@@ -241,7 +241,7 @@ object DialogGetPic : DialogBase() {
                     val fileName =
                         "img_" + System.currentTimeMillis() + "." + MimeTypeMap.getSingleton()
                             .getExtensionFromMimeType(mime)
-                    outputUri = if (Build.VERSION.SDK_INT >= 29) {
+                    outputUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val contentValues =
                             contentValuesOf(
                                 Pair(MediaStore.MediaColumns.DISPLAY_NAME, fileName),
