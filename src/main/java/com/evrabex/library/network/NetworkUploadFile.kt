@@ -33,7 +33,7 @@ object NetworkUploadFile :
     ) {
         // 普通参数
         LogUtil.d(
-            `LiveLiterals$NetworkUploadFileKt`.`String$0$str$arg_0$call_d$fun_postRequest$class_NetworkUploadFile`() + Gson().toJson(
+            "上传参数：" + Gson().toJson(
                 data
             )
         )
@@ -42,9 +42,9 @@ object NetworkUploadFile :
             // Only the field name and file path are logged, never the file contents.
             for ((key, value) in file) {
                 LogUtil.d(
-                    `LiveLiterals$NetworkUploadFileKt`.`String$0$str$arg_0$call_d$fun_$anonymous$$arg_0$call_forEach$else$when$fun_postRequest$class_NetworkUploadFile`() +
+                    "上传文件：" +
                         key +
-                        `LiveLiterals$NetworkUploadFileKt`.`String$2$str$arg_0$call_d$fun_$anonymous$$arg_0$call_forEach$else$when$fun_postRequest$class_NetworkUploadFile`() +
+                        "=" +
                         value.path
                 )
             }
@@ -75,7 +75,7 @@ object NetworkUploadFile :
             url,
             token,
             builder.build(),
-            `LiveLiterals$NetworkUploadFileKt`.`Boolean$arg_3$call_postRequest$fun_postRequest$class_NetworkUploadFile`(),
+            false,
             complete
         )
     }

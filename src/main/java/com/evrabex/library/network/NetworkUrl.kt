@@ -16,7 +16,7 @@ object NetworkUrl : NetworkBase() {
     ) {
         // Gson writes a null map as the text "null".
         LogUtil.d(
-            `LiveLiterals$NetworkUrlKt`.`String$0$str$arg_0$call_d$fun_getRequest$class_NetworkUrl`() +
+            "get请求参数：" +
                 Gson().toJson(
                     data
                 )
@@ -26,7 +26,7 @@ object NetworkUrl : NetworkBase() {
         super.getRequest(
             url + getHashMapParams(data),
             token,
-            `LiveLiterals$NetworkUrlKt`.`Boolean$arg_2$call_getRequest$fun_getRequest$class_NetworkUrl`(),
+            false,
             complete
         )
     }
@@ -38,20 +38,20 @@ object NetworkUrl : NetworkBase() {
         complete: (String?) -> Unit
     ) {
         LogUtil.d(
-            `LiveLiterals$NetworkUrlKt`.`String$0$str$arg_0$call_d$fun_postRequest$class_NetworkUrl`() +
+            "post请求参数：" +
                 Gson().toJson(
                     data
                 )
         )
         // The body is a fixed string and ignores data. The parameters travel only in the URL.
-        val requestBody = `LiveLiterals$NetworkUrlKt`.`String$$$this$call_toRequestBody$arg_2$call_postRequest$fun_postRequest$class_NetworkUrl`()
+        val requestBody = "{}"
             .toRequestBody(APPLICATION_JSON.toMediaTypeOrNull())
 
         super.postRequest(
             url + getHashMapParams(data),
             token,
             requestBody,
-            `LiveLiterals$NetworkUrlKt`.`Boolean$arg_3$call_postRequest$fun_postRequest$class_NetworkUrl`(),
+            false,
             complete
         )
     }
@@ -67,19 +67,19 @@ object NetworkUrl : NetworkBase() {
         complete: (String?) -> Unit
     ) {
         LogUtil.d(
-            `LiveLiterals$NetworkUrlKt`.`String$0$str$arg_0$call_d$fun_postRequestSync$class_NetworkUrl`() +
+            "同步post请求参数：" +
                 Gson().toJson(
                     data
                 )
         )
-        val requestBody = `LiveLiterals$NetworkUrlKt`.`String$$$this$call_toRequestBody$arg_2$call_postRequest$fun_postRequestSync$class_NetworkUrl`()
+        val requestBody = "{}"
             .toRequestBody(APPLICATION_JSON.toMediaTypeOrNull())
 
         super.postRequest(
             url + getHashMapParams(data),
             token,
             requestBody,
-            `LiveLiterals$NetworkUrlKt`.`Boolean$arg_3$call_postRequest$fun_postRequestSync$class_NetworkUrl`(),
+            true,
             complete
         )
     }

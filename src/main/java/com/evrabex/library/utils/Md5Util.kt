@@ -32,11 +32,11 @@ object Md5Util {
     try {
       val md =
           MessageDigest.getInstance(
-              `LiveLiterals$Md5UtilKt`.`String$arg_0$call_getInstance$$this$call_digest$set_encodeBytes$try$fun_md5$class_Md5Util`())
+              "MD5")
       // The digest depends on the charset used for the bytes, so changing it changes the result
       // for non-ASCII text.
       val bytes =
-          md.digest(string.toByteArray(Charset.forName(`LiveLiterals$Md5UtilKt`.`String$arg_0$call_charset$arg_0$call_toByteArray$arg_0$call_digest$set_encodeBytes$try$fun_md5$class_Md5Util`())))
+          md.digest(string.toByteArray(Charset.forName("UTF-8")))
       return toHexString(bytes)
     } catch (e: NoSuchAlgorithmException) {
       // Missing algorithm or charset support becomes an unchecked exception, so callers need no
@@ -49,12 +49,12 @@ object Md5Util {
 
   fun toHexString(b: ByteArray?): String {
     // A null array returns a fixed string instead of throwing.
-    if (b == null) return `LiveLiterals$Md5UtilKt`.`String$branch$if$fun_toHexString$class_Md5Util`()
+    if (b == null) return ""
     // Each byte appends two characters.
     val builder =
         StringBuilder(
             b.size *
-                `LiveLiterals$Md5UtilKt`.`Int$arg_0$call_times$arg_0$call_$init$$val_hex$fun_toHexString$class_Md5Util`())
+                2)
     // toInt() sign-extends negative bytes, so the masks must keep each index within 0..15 of
     // hexDigits.
     for (byteVal in b) {
@@ -62,12 +62,12 @@ object Md5Util {
       builder.append(
           hexDigits[
               (byteVal.toInt() shr
-                  `LiveLiterals$Md5UtilKt`.`Int$arg_0$call_shr$$this$call_and$arg_0$call_get$arg_0$call_append$body$loop$fun_toHexString$class_Md5Util`() and
-                  `LiveLiterals$Md5UtilKt`.`Int$arg_0$call_and$arg_0$call_get$arg_0$call_append$body$loop$fun_toHexString$class_Md5Util`())])
+                  4 and
+                  15)])
       builder.append(
           hexDigits[
               (byteVal.toInt() and
-                  `LiveLiterals$Md5UtilKt`.`Byte$arg_0$call_and$$this$call_toInt$arg_0$call_get$arg_0$call_append_1$body$loop$fun_toHexString$class_Md5Util`().toInt())])
+                  15)])
     }
     return builder.toString()
   }
