@@ -2,6 +2,7 @@ package com.evrabex.project.riyegou.wxapi
 
 import android.app.Activity
 import android.os.Bundle
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -36,8 +37,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         LogUtil.i("aaa = ${baseResp?.type}    ${baseResp?.errCode}")
 
-        // type 1: response to a login (SendAuth) request
-        if (baseResp!!.type == 1) {
+        // the response to a login (SendAuth) request
+        if (baseResp!!.type == ConstantsAPI.COMMAND_SENDAUTH) {
 
             when (baseResp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> { //用户同意

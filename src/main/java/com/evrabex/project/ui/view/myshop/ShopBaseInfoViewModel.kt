@@ -19,6 +19,7 @@ import com.evrabex.project.config.LocalAddress
 import com.evrabex.project.config.SettlementType
 import com.evrabex.project.config.ShopApply
 import com.evrabex.project.config.ShopApplyTypes
+import com.evrabex.project.config.ShopStatus
 import com.evrabex.project.network.NetworkPackage
 import com.evrabex.project.util.formatDate
 import com.evrabex.project.util.formatYsDate
@@ -207,7 +208,7 @@ class ShopBaseInfoViewModel : ViewModel() {
     }
 
     fun analysisIsEnable(type: Int?) : Boolean{
-        return if (type != null && type == 3){
+        return if (type != null && type == ShopStatus.OK.value){
             false
         }else{
             true

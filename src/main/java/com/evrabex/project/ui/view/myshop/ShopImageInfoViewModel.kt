@@ -28,6 +28,7 @@ import com.evrabex.project.config.ImageType
 import com.evrabex.project.config.SettlementType
 import com.evrabex.project.config.ShopApply
 import com.evrabex.project.config.ShopApplyTypes
+import com.evrabex.project.config.ShopStatus
 import com.evrabex.project.network.NetworkPackage
 import com.evrabex.project.riyegou.R
 import com.evrabex.project.util.PublicUtil
@@ -95,7 +96,7 @@ class ShopImageInfoViewModel : ViewModel() {
     }
 
     fun analysisIsEnable(type: Int?): Boolean {
-        return type != 3
+        return type != ShopStatus.OK.value
     }
 
     fun submitApply() {

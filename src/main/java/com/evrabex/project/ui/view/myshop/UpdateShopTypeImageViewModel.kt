@@ -28,6 +28,7 @@ import com.evrabex.project.config.ImageType
 import com.evrabex.project.config.SettlementType
 import com.evrabex.project.config.ShopApply
 import com.evrabex.project.config.ShopApplyTypes
+import com.evrabex.project.config.ShopStatus
 import com.evrabex.project.network.NetworkPackage
 import com.evrabex.project.riyegou.R
 import com.evrabex.project.util.PublicUtil
@@ -110,7 +111,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
      */
     fun analysisIsEnable(type: Int?): Boolean {
         type ?: return true
-        if (type != 3) return true
+        if (type != ShopStatus.OK.value) return true
         return false
     }
 
@@ -133,11 +134,11 @@ class UpdateShopTypeImageViewModel: ViewModel() {
         }
 //        2、银行卡，stlAccType 等于 21 时不予通过
         when{
-            (bankCardOn.url != "" && bankCardOn.url != null) && shop?.stlAccType != 21 -> imageList.add(bankCardOn)
+            (bankCardOn.url != "" && bankCardOn.url != null) && shop?.stlAccType != SettlementType.PUBLIC.value -> imageList.add(bankCardOn)
             else -> { DialogTitle.show( "请上传银行卡正面"); return }
         }
         when{
-            (bankCardOff.url != "" && bankCardOff.url != null) && shop?.stlAccType != 21 -> imageList.add(bankCardOff)
+            (bankCardOff.url != "" && bankCardOff.url != null) && shop?.stlAccType != SettlementType.PUBLIC.value -> imageList.add(bankCardOff)
             else -> { DialogTitle.show( "请上传银行卡反面"); return }
         }
 //        3、当 mercType 等于 “个人” 或 “企业” 时

@@ -17,6 +17,7 @@ import com.evrabex.project.config.Balance
 import com.evrabex.project.config.BtnItem
 import com.evrabex.project.config.Shop
 import com.evrabex.project.config.ShopApply
+import com.evrabex.project.config.ShopApplyTypes
 import com.evrabex.project.config.ShopStatus
 import com.evrabex.project.network.NetworkPackage
 import com.evrabex.project.riyegou.R
@@ -284,7 +285,7 @@ class MineViewModel : ViewModel() {
                 ShopStatus.OK.value -> {
                     // Personal accounts (mercType 2) go to the base info page instead of shop
                     // management.
-                    if (MyApp.instance.publicData.shopApply?.mercType == 2) {
+                    if (MyApp.instance.publicData.shopApply?.mercType == ShopApplyTypes.SMALL.value) {
                         MyApp.instance.nav.navigate("shopBaseInfoPage")
                     } else {
                         showShopMagMainPage()
