@@ -122,7 +122,7 @@ class AccountJobsTest : AppTestBase() {
         return find((MyApp.instance.nav.context as Activity).window.decorView)?.url
     }
 
-    /** Job 1: a stored session is restored; the privacy notice can be refused, re-read and agreed, and is remembered. */
+    /** A stored session is restored; the privacy notice can be refused, re-read and agreed, and is remembered. */
     @Test
     fun launchRestoresSessionAndAsksPrivacyConsent() {
         session(token("13800000001"))
@@ -139,7 +139,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("navControllerPage", route())
     }
 
-    /** Job 1: a newer version on the server is offered at start; 确定 fetches its address and starts the download. */
+    /** A newer version on the server is offered at start; 确定 fetches its address and starts the download. */
     @Test
     fun launchOffersNewerVersion() {
         @Suppress("UNCHECKED_CAST") (server.seed["version"] as MutableMap<String, Any?>)["versionNumber"] = 57L
@@ -152,7 +152,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("${server.baseUrl}/files/app/riyegou.apk", shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
     }
 
-    /** Job 2 (rules): without the agreement box, with a short password or a wrong password the login is refused. */
+    /** Rules: without the agreement box, with a short password or a wrong password the login is refused. */
     @Test
     fun loginRefusesWithoutAgreementOrRightPassword() {
         openLogin()
@@ -169,7 +169,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("loginPage", route())
     }
 
-    /** Job 3: WeChat login asks for the agreement and for WeChat; WeChat's reply for a new account opens the bind page. */
+    /** WeChat login asks for the agreement and for WeChat; WeChat's reply for a new account opens the bind page. */
     @Test
     fun weChatLogin() {
         openLogin()
@@ -179,7 +179,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(MyApp.instance.nav.currentBackStackEntry!!.arguments!!.getString("openId")!!.startsWith("o"))
     }
 
-    /** Job 4: Alipay login asks for the agreement, then fetches the auth data from the server (AuthTask can't run here). */
+    /** Alipay login asks for the agreement, then fetches the auth data from the server (AuthTask can't run here). */
     @Test
     fun alipayLogin() {
         openLogin()
@@ -193,7 +193,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(asked)
     }
 
-    /** Job 5: a new WeChat user binds a phone with an SMS code and is logged in. */
+    /** A new WeChat user binds a phone with an SMS code and is logged in. */
     @Test
     fun bindPhoneAfterWeChatLogin() {
         weChatLoginUntilBindPage()
@@ -206,7 +206,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(server.userByPhone("13900000055")!!.s("wx").startsWith("o"))
     }
 
-    /** Job 6: register from the login page with an SMS code; the new account can log in. */
+    /** Register from the login page with an SMS code; the new account can log in. */
     @Test
     fun register() {
         openLogin()
@@ -224,7 +224,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(token("13900000066", "abc12345").isNotEmpty())
     }
 
-    /** Job 7: 忘记密码? resets the login password of the phone typed on the login page. */
+    /** 忘记密码? resets the login password of the phone typed on the login page. */
     @Test
     fun forgetPassword() {
         openLogin()
@@ -239,7 +239,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(token("13800000002", "newpass88").isNotEmpty())
     }
 
-    /** Job 8: 设置 → 修改手机号码 moves the account to a new phone; then 重置登录密码 (job 7) fills in and resets the new one. */
+    /** 设置 → 修改手机号码 moves the account to a new phone; then 重置登录密码 fills in and resets the new one. */
     @Test
     fun changePhone() {
         openSettings("13800000002")
@@ -262,7 +262,7 @@ class AccountJobsTest : AppTestBase() {
         assertTrue(token("13900000077", "newpass77").isNotEmpty())
     }
 
-    /** Job 9: 设置 → 重置支付密码 with the saved phone's SMS code sets a new 6-digit pay password. */
+    /** 设置 → 重置支付密码 with the saved phone's SMS code sets a new 6-digit pay password. */
     @Test
     fun resetPayPassword() {
         openSettings("13800000001")
@@ -280,7 +280,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("654321", server.userByPhone("13800000001")!!.s("payPassword"))
     }
 
-    /** Job 10: 退出登录 clears the session and returns to the home tab (which asks for a login). */
+    /** 退出登录 clears the session and returns to the home tab (which asks for a login). */
     @Test
     fun logout() {
         openSettings("13800000001")
@@ -292,7 +292,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("", stored("login_token", ""))
     }
 
-    /** Job 11: 注销账号 deletes the account on the server and clears the session. */
+    /** 注销账号 deletes the account on the server and clears the session. */
     @Test
     fun deleteAccount() {
         openSettings("13800000002")
@@ -304,7 +304,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("", stored("login_token", ""))
     }
 
-    /** Job 12: the privacy policy from the login page, the merchant agreement from the privacy notice, the receipt-code pledge. */
+    /** The privacy policy from the login page, the merchant agreement from the privacy notice, the receipt-code pledge. */
     @Test
     fun legalPages() {
         val login = openLogin()

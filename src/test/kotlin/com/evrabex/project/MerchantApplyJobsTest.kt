@@ -40,7 +40,7 @@ import java.net.URLEncoder
 import android.os.Looper
 import kotlin.math.abs
 
-/** Jobs 42–46: the merchant (YS) account application, signing, the status card on 我的 and the account-type change. */
+/** The merchant (YS) account application, signing, the status card on 我的 and the account-type change. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantApplyJobsTest : AppTestBase() {
     private val phone = "13900000123"
@@ -49,7 +49,7 @@ class MerchantApplyJobsTest : AppTestBase() {
 
 
 
-    /** 42: a fresh user fills the 个体工商户 form with every picker (dates, 店铺类型, areas, bank branch, 结算账户类型); 下一步 saves it and opens step 2. */
+    /** A fresh user fills the 个体工商户 form with every picker (dates, 店铺类型, areas, bank branch, 结算账户类型); 下一步 saves it and opens step 2. */
     @Test
     fun applyAsMerchantStep1() {
         openForm()
@@ -82,7 +82,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         assertTrue(a.getString("busCertExpire").startsWith((a.getString("busCertBgn").take(4).toInt() + 10).toString()))
     }
 
-    /** 42, checks: ID end date before its start, an unchecked short card number, and an incomplete form are stopped with the app's messages. */
+    /** Checks: ID end date before its start, an unchecked short card number, and an incomplete form are stopped with the app's messages. */
     @Test
     fun applyStep1ChecksStopIncompleteForm() {
         openForm()
@@ -94,7 +94,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         assertEquals(0, ysinfo(0).getInt("type"))
     }
 
-    /** 43: step 2 asks for the ID photos; once they are uploaded (through the server, as the camera/gallery would), 提交 sends the application for review. */
+    /** Step 2 asks for the ID photos; once they are uploaded (through the server, as the camera/gallery would), 提交 sends the application for review. */
     @Test
     fun applyAsMerchantStep2() {
         register(); val flow = apply(2)
@@ -112,7 +112,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         waitFor("待签约")
     }
 
-    /** 44: an approved application shows 待签约; tapping it opens the sign URL in the 银盛线上签约 web page, after which the shop is open. */
+    /** An approved application shows 待签约; tapping it opens the sign URL in the 银盛线上签约 web page, after which the shop is open. */
     @Test
     fun signContractOnline() {
         register(); examine(apply(3, images = listOf("A001" to "营业执照", "A002" to "身份证人像面", "A003" to "身份证国徽面")))
@@ -125,7 +125,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         tapCard("商家切换"); waitFor("收支明细")
     }
 
-    /** 45: while the server reviews, the card says 审核中 and a tap tells so. */
+    /** While the server reviews, the card says 审核中 and a tap tells so. */
     @Test
     fun merchantStatusOnMine() {
         server.reviewDelayMs = 600_000
@@ -134,7 +134,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         tapCard("审核中"); waitFor("申请正在审核中...")
     }
 
-    /** 45, rejected branch: 审核拒绝 offers to edit again, and the form shows the server's reason. */
+    /** Rejected branch: 审核拒绝 offers to edit again, and the form shows the server's reason. */
     @Test
     fun rejectedApplicationReopensFormWithReason() {
         register(); examine(apply(3, certNo = "12345"))
@@ -144,7 +144,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         assertEquals("shopBaseInfoPage", route())
     }
 
-    /** 46: an opened personal account (个人用户 / 开户成功) upgrades from the read-only form: 升级为商户 → 信息变更 → 开户类型变更 → new type → image page. */
+    /** An opened personal account (个人用户 / 开户成功) upgrades from the read-only form: 升级为商户 → 信息变更 → 开户类型变更 → new type → image page. */
     @Test
     fun changeAccountType() {
         openInfoChange()
@@ -159,7 +159,7 @@ class MerchantApplyJobsTest : AppTestBase() {
         tap("提交"); waitFor("请上传身份证正面")
     }
 
-    /** 46: 信息变更 → 基本信息变更 → a changed address is saved → the image page. */
+    /** 信息变更 → 基本信息变更 → a changed address is saved → the image page. */
     @Test
     fun changeBaseInfo() {
         openInfoChange()

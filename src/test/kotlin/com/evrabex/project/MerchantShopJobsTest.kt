@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 47–53: the merchant side of seeded user 13800000001, owner of shop 1 (绿野果园). */
+/** The merchant side of seeded user 13800000001, owner of shop 1 (绿野果园). */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // turnoverStatistics moves the sandbox clock: it runs last
 class MerchantShopJobsTest : AppTestBase() {

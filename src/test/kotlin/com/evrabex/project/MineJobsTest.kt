@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 22–37: 公排回馈 and the 我的 tab (profile, certification, favourites, balance, withdraw, orders, invitations, contact, linked accounts). */
+/** 公排回馈 and the 我的 tab (profile, certification, favourites, balance, withdraw, orders, invitations, contact, linked accounts). */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest : AppTestBase() {
     private val owner = "13800000001" // owns 绿野果园 (shop 1)
@@ -141,7 +141,7 @@ class MineJobsTest : AppTestBase() {
         }
     }
 
-    /** Job 22: paid orders of one amount queue up; the tabs show 排队中 (rank), 回馈中 (amount fed back) and 回馈记录. */
+    /** Paid orders of one amount queue up; the tabs show 排队中 (rank), 回馈中 (amount fed back) and 回馈记录. */
     @Test
     fun publicQueueFeedback() {
         // two orders of 老王家常菜's 32-yuan dish: the second pays the first a share of the queue
@@ -161,7 +161,7 @@ class MineJobsTest : AppTestBase() {
         assertTrue(gone("排位"))
     }
 
-    /** Job 22 (rule): a user without a merchant account is told on 回馈中 to open one, and 去开户 leads to the application. */
+    /** Rule: a user without a merchant account is told on 回馈中 to open one, and 去开户 leads to the application. */
     @Test
     fun publicQueueAsksToOpenAccount() {
         register("13900000022")
@@ -173,7 +173,7 @@ class MineJobsTest : AppTestBase() {
         untilRoute("shopBaseInfoPage")
     }
 
-    /** Job 23: 我的 grid 回馈规则 shows the rules. */
+    /** 我的 grid 回馈规则 shows the rules. */
     @Test
     fun feedbackRules() {
         openMine(owner)
@@ -182,7 +182,7 @@ class MineJobsTest : AppTestBase() {
         waitFor("公排回馈原理")
     }
 
-    /** Job 24: the 我的 header opens 个人信息; nickname, birthday and sex are changed on the server and shown. */
+    /** The 我的 header opens 个人信息; nickname, birthday and sex are changed on the server and shown. */
     @Test
     fun editProfile() {
         openMine(owner)
@@ -209,7 +209,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("橙子大王", MyApp.instance.publicData.userInfo?.userName)
     }
 
-    /** Job 24 (avatar): the first tap explains the camera/storage use, then asks for the camera (the picture itself is a device step); refused → "请打开摄像头权限". */
+    /** Avatar: the first tap explains the camera/storage use, then asks for the camera (the picture itself is a device step); refused → "请打开摄像头权限". */
     @Test
     fun avatarAsksConsentThenCamera() {
         openMine(owner)
@@ -223,7 +223,7 @@ class MineJobsTest : AppTestBase() {
         until { toast() == "请打开摄像头权限" }
     }
 
-    /** Job 25: home's bar tells a user without a real name to certify and leads to 实名认证; its checks, then the submission. */
+    /** Home's bar tells a user without a real name to certify and leads to 实名认证; its checks, then the submission. */
     @Test
     fun realNameCertification() {
         register("13900000025")
@@ -250,7 +250,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("赵六", MyApp.instance.publicData.userInfo?.realName)
     }
 
-    /** Job 26: 收藏商品 lists the collected goods; 取消收藏 asks, then removes it. */
+    /** 收藏商品 lists the collected goods; 取消收藏 asks, then removes it. */
     @Test
     fun collectedGoods() {
         api(token(owner), "goodhouse/add", "goodId" to 1)
@@ -263,7 +263,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(0, api(token(owner), "goodhouse/page").getJSONArray("data").length())
     }
 
-    /** Job 27: 关注店铺 lists the followed shops; 取消关注 asks, then removes it. */
+    /** 关注店铺 lists the followed shops; 取消关注 asks, then removes it. */
     @Test
     fun followedShops() {
         api(token(owner), "admarthouse/add", "admartId" to 2)
@@ -276,7 +276,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(0, api(token(owner), "admarthouse/page").getJSONArray("data").length())
     }
 
-    /** Job 28: the balance is hidden until the eye is tapped; the amount opens 我的余额 with the per-type totals. */
+    /** The balance is hidden until the eye is tapped; the amount opens 我的余额 with the per-type totals. */
     @Test
     fun balance() {
         openMine(owner)
@@ -289,7 +289,7 @@ class MineJobsTest : AppTestBase() {
         assertTrue(texts().contains("500.0"))
     }
 
-    /** Job 29: 明细 lists the records with their type and signed amount; 支出/收入 filter them. */
+    /** 明细 lists the records with their type and signed amount; 支出/收入 filter them. */
     @Test
     fun balanceHistory() {
         payWithBalance(owner, placeOrder(owner, "4:微辣:1"))
@@ -318,7 +318,7 @@ class MineJobsTest : AppTestBase() {
         untilRoute("withdrawPage")
     }
 
-    /** Job 30: withdrawing to the bound Alipay account asks for the pay password and sends the request. */
+    /** Withdrawing to the bound Alipay account asks for the pay password and sends the request. */
     @Test
     fun withdrawToAlipay() {
         api(token(owner), "user/zfb/bind", "zfb" to "2088000000000001")
@@ -331,7 +331,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(400.0, api(token(owner), "useraccountrecord/info/account").getJSONObject("data").getDouble("total_amount"), 0.001)
     }
 
-    /** Job 30 (checks): no amount, less than 1 yuan, no Alipay account, no bank card. */
+    /** Checks: no amount, less than 1 yuan, no Alipay account, no bank card. */
     @Test
     fun withdrawChecks() {
         openWithdraw()
@@ -351,7 +351,7 @@ class MineJobsTest : AppTestBase() {
         untilRoute("bankCardMagPage")
     }
 
-    /** Job 32: 我的订单 lists by status; 继续付款 pays an unpaid order with the balance and it moves to 待发货. */
+    /** 我的订单 lists by status; 继续付款 pays an unpaid order with the balance and it moves to 待发货. */
     @Test
     fun myOrdersPayAgain() {
         placeOrder(buyer, "1:5斤,大果:1")
@@ -368,7 +368,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("2", server.orders.single().s("orderStatus"))
     }
 
-    /** Job 32: a sent order is under 待收货; 确认收货 asks, then it moves to 已收货. */
+    /** A sent order is under 待收货; 确认收货 asks, then it moves to 已收货. */
     @Test
     fun myOrdersConfirmReceipt() {
         shippedOrder()
@@ -385,7 +385,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("4", server.orders.single().s("orderStatus"))
     }
 
-    /** Job 33: 查看物流 on a sent order shows the tracking number, its state and the steps. */
+    /** 查看物流 on a sent order shows the tracking number, its state and the steps. */
     @Test
     fun trackShipment() {
         shippedOrder()
@@ -400,7 +400,7 @@ class MineJobsTest : AppTestBase() {
         waitFor("顺丰速运 已揽收")
     }
 
-    /** Job 34: 邀请记录 shows who invited me and whom I invited (names masked). */
+    /** 邀请记录 shows who invited me and whom I invited (names masked). */
     @Test
     fun invitationRecords() {
         register("13900000034", inviter = owner)
@@ -413,7 +413,7 @@ class MineJobsTest : AppTestBase() {
         waitFor("用*5")
     }
 
-    /** Job 35: 我的邀请码 (shown to opened accounts) shows the code and loads its QR picture. */
+    /** 我的邀请码 (shown to opened accounts) shows the code and loads its QR picture. */
     @Test
     fun invitationCode() {
         openMine(owner)
@@ -425,7 +425,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("${server.baseUrl}/img/invite-$number.png", model.QRpath)
     }
 
-    /** Job 36: 联系我们 explains the location use; refused → "请打开定位权限"; granted → the page, where a phone opens the dialer after a notice. */
+    /** 联系我们 explains the location use; refused → "请打开定位权限"; granted → the page, where a phone opens the dialer after a notice. */
     @Test
     fun contactUs() {
         openMine(owner)
@@ -455,7 +455,7 @@ class MineJobsTest : AppTestBase() {
         waitFor("支付宝")
     }
 
-    /** Job 37 (WeChat): binding asks first, needs WeChat ("请先安装微信"); WeChat's reply binds the account, and it can be unbound. */
+    /** WeChat: binding asks first, needs WeChat ("请先安装微信"); WeChat's reply binds the account, and it can be unbound. */
     @Test
     fun linkAndUnlinkWeChat() {
         openAccountAssociation(owner)
@@ -474,7 +474,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("", server.userByPhone(owner)!!.s("openidApp"))
     }
 
-    /** Job 37 (Alipay): a bound account is unbound; binding asks first, then fetches the auth data (AuthTask can't run here: empty data stops before it). */
+    /** Alipay: a bound account is unbound; binding asks first, then fetches the auth data (AuthTask can't run here: empty data stops before it). */
     @Test
     fun unlinkAndLinkAlipay() {
         api(token(owner), "user/zfb/bind", "zfb" to "2088000000000001")

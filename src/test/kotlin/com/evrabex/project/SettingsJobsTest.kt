@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 38–41: delivery addresses, region/map pickers, bank card, settings. */
+/** Delivery addresses, region/map pickers, bank card, settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : AppTestBase() {
     private val phone = "13800000001"
@@ -62,7 +62,7 @@ class SettingsJobsTest : AppTestBase() {
         waitFor("地址管理")
     }
 
-    /** Job 38: the list shows the user's addresses; 设置默认 moves the default, 编辑 saves a change, 删除 removes one, a tap hands the address back. */
+    /** The list shows the user's addresses; 设置默认 moves the default, 编辑 saves a change, 删除 removes one, a tap hands the address back. */
     @Test
     fun manageDeliveryAddresses() {
         val token = token(phone)
@@ -98,7 +98,7 @@ class SettingsJobsTest : AppTestBase() {
         assertEquals("李四娘", picked.personName)
     }
 
-    /** Jobs 38 (新增) and 39 (AreaPage): the region picked from sysarea/list reaches the form, and the new address is saved. */
+    /** 新增 and AreaPage: the region picked from sysarea/list reaches the form, and the new address is saved. */
     @Test
     fun addAddressWithPickedRegion() {
         startAtHome(phone)
@@ -139,7 +139,7 @@ class SettingsJobsTest : AppTestBase() {
             server.addresses.map { listOf(it["personName"], it["personTel"], it["detailedAddress"], it["postcode"]) }.single())
     }
 
-    /** Job 39 (YsAreaPage): three levels of epay/merch/areainfo go back as "ys_address". Only the merchant forms (jobs 42, 46) open it, so it is opened by its route. */
+    /** YsAreaPage: three levels of epay/merch/areainfo go back as "ys_address". Only the merchant forms open it, so it is opened by its route. */
     @Test
     fun pickYsRegion() {
         startAtHome(phone)
@@ -155,7 +155,7 @@ class SettingsJobsTest : AppTestBase() {
         assertEquals(listOf("广东省", "深圳市", "南山区", "440305"), listOf(picked.province, picked.city, picked.area, picked.areaCode))
     }
 
-    /** Job 39 (map point): the map needs AMap's servers, so only what runs before it: the location notice, then a refused permission → "请打开定位权限". */
+    /** Map point: the map needs AMap's servers, so only what runs before it: the location notice, then a refused permission → "请打开定位权限". */
     @Test
     fun mapPointAsksForLocationFirst() {
         startAtHome(phone)
@@ -179,7 +179,7 @@ class SettingsJobsTest : AppTestBase() {
         assertTrue(route().startsWith("addressPage"))
     }
 
-    /** Job 40: withdrawing to a bank card without one leads to 银行卡; 新增 binds a card, tapping it updates the card. */
+    /** Withdrawing to a bank card without one leads to 银行卡; 新增 binds a card, tapping it updates the card. */
     @Test
     fun bindBankCardFromWithdraw() {
         startAtHome(phone)
@@ -220,7 +220,7 @@ class SettingsJobsTest : AppTestBase() {
         waitFor("开户行地址: 上海市黄浦区南京东路1号")
     }
 
-    /** Job 41: 设置 → voice alerts switch is stored, 版本检测 says "当前已是最新版", 关于我们 shows the version and the privacy link. */
+    /** 设置 → voice alerts switch is stored, 版本检测 says "当前已是最新版", 关于我们 shows the version and the privacy link. */
     @Test
     fun settingsVoiceVersionAbout() {
         startAtHome(phone)

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14–21 of jobs.md (B. Shopping, client side), driven through the app against the stand-in server. */
+/** Shopping, client side, driven through the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingJobsTest : AppTestBase() {
     private fun route() = MyApp.instance.nav.currentDestination?.route ?: ""
@@ -94,7 +94,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("李四")
     }
 
-    /** Job 14: the ticker opens the announcement, with "&", "?", "#" and "/" in it arriving whole. */
+    /** The ticker opens the announcement, with "&", "?", "#" and "/" in it arriving whole. */
     @Test
     fun readAnnouncement() {
         @Suppress("UNCHECKED_CAST") val news = server.seed["news"] as MutableList<Any?>
@@ -109,7 +109,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals("<p>详见 #活动/规则?a=1&b=2</p>", MyApp.instance.nav.currentBackStackEntry?.arguments?.getString("content"))
     }
 
-    /** Job 15: a home menu channel lists goods of its third-level chips, and 筛选 switches the second level. */
+    /** A home menu channel lists goods of its third-level chips, and 筛选 switches the second level. */
     @Test
     fun browseCategoryFromHomeMenu() {
         server.cats += j("tree" to "goods", "channelId" to 120, "parentId" to 0, "categoryId" to 1203, "categoryName" to "干货") // no second level yet
@@ -132,7 +132,7 @@ class ShoppingJobsTest : AppTestBase() {
         until { !has("粮油特产") && has("干货") }
     }
 
-    /** Job 16: 更多分类 → a channel → a category → its goods. */
+    /** 更多分类 → a channel → a category → its goods. */
     @Test
     fun browseAllCategories() {
         startAtHome("13800000001")
@@ -147,7 +147,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertFalse(shown("赣南脐橙"))
     }
 
-    /** Job 17: the home search bar → a keyword → 搜索 → matching goods, which open. */
+    /** The home search bar → a keyword → 搜索 → matching goods, which open. */
     @Test
     fun searchGoods() {
         startAtHome("13800000001")
@@ -162,7 +162,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("10斤")
     }
 
-    /** Job 18: a goods page shows price and parameters of the chosen spec; 收藏商品 collects it. */
+    /** A goods page shows price and parameters of the chosen spec; 收藏商品 collects it. */
     @Test
     fun viewGoodsAndCollectIt() {
         startAtHome("13800000001")
@@ -177,7 +177,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals(listOf(1), server.users.first { it["phone"] == "13800000001" }["favGoods"])
     }
 
-    /** Job 19: 立即购买 with the chosen spec → 确定订单 (default address, quantity 2) → 提交订单 → balance, pay password → 支付完成 → home. */
+    /** 立即购买 with the chosen spec → 确定订单 (default address, quantity 2) → 提交订单 → balance, pay password → 支付完成 → home. */
     @Test
     fun buyGoodsAndPayFromBalance() {
         addAddress("13800000002")
@@ -197,7 +197,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals(59.8, order["totalAmount"] as Double, 0.001)
     }
 
-    /** Job 19, its rule: with no delivery address the order is not submitted. */
+    /** Rule: with no delivery address the order is not submitted. */
     @Test
     fun checkoutWithoutAddressAsksForOne() {
         startAtHome("13800000001")
@@ -210,7 +210,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertTrue(server.orders.isEmpty())
     }
 
-    /** Job 19, WeChat pay: the order is made, and without the WeChat app the user is told to install it. */
+    /** WeChat pay: the order is made, and without the WeChat app the user is told to install it. */
     @Test
     fun payByWeChatWithoutTheAppAsksToInstallIt() {
         addAddress("13800000002")
@@ -224,7 +224,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals(1, server.orders.size)
     }
 
-    /** Job 20: a shop card opens the shop page: info, goods, 联系商家 dials, 关注 follows, pull-to-refresh keeps the goods. */
+    /** A shop card opens the shop page: info, goods, 联系商家 dials, 关注 follows, pull-to-refresh keeps the goods. */
     @Test
     fun visitShopPage() {
         server.shops.first { it.i("martId") == 1 }.keys.removeAll(setOf("lat", "lon")) // a shop with no location
@@ -248,7 +248,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("该店铺没有位置信息")
     }
 
-    /** Job 21: with a location the 附近 tab lists shops by distance; the name search and 筛选 narrow it; a shop opens. */
+    /** With a location the 附近 tab lists shops by distance; the name search and 筛选 narrow it; a shop opens. */
     @Test
     fun findNearbyShops() {
         startAtHome("13800000001")
@@ -276,7 +276,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitFor("联系商家：13800000002")
     }
 
-    /** Job 21, no location: the consent notice, then a refused permission → "定位授权失败"; the list stays hidden. */
+    /** No location: the consent notice, then a refused permission → "定位授权失败"; the list stays hidden. */
     @Test
     fun nearbyWithLocationRefused() {
         startAtHome("13800000001")
