@@ -142,10 +142,10 @@ class UpdateShopTypeImageViewModel: ViewModel() {
             else -> { DialogTitle.show( "请上传银行卡反面"); return }
         }
 //        3、当 mercType 等于 “个人” 或 “企业” 时
-        val boolean30 = (shop != null && shop!!.mercType == ShopApplyTypes.THAT_PERSON.value)       //个人
-        // This is true only when boolean30 is false, so at most one of the two flags is set.
-        val boolean31 = (!boolean30) && (shop?.mercType == ShopApplyTypes.ENTERPRISE.value)         //企业
-        if (boolean30 || boolean31) {
+        val isIndividualBusiness = (shop != null && shop!!.mercType == ShopApplyTypes.THAT_PERSON.value)       //个人
+        // This is true only when isIndividualBusiness is false, so at most one of the two flags is set.
+        val isEnterprise = (!isIndividualBusiness) && (shop?.mercType == ShopApplyTypes.ENTERPRISE.value)         //企业
+        if (isIndividualBusiness || isEnterprise) {
             when {
                 //  非空判断
                 (busShop == null || busShop.url == "" || busShop.url == null) -> {
@@ -217,9 +217,9 @@ class UpdateShopTypeImageViewModel: ViewModel() {
         }
 
 //        4、再判断 stlAccType 等于 “对公” 时
-        val booleanGG4 = shop?.stlAccType == SettlementType.PUBLIC.value
+        val isPublicSettlement = shop?.stlAccType == SettlementType.PUBLIC.value
         // This depends only on the settlement type, so it applies whatever the merchant type is.
-        if (booleanGG4) {
+        if (isPublicSettlement) {
             when {
                 //  非空判断
                 (createAccountImage == null || createAccountImage.url == "" || createAccountImage.url == null) -> {

@@ -94,12 +94,12 @@ class FeedBackViewModel : ViewModel() {
             val userInfo = MyApp.instance.publicData.userInfo!!
             NetworkPackage.getFeedBackCount(userInfo.userId) { success, json, _ ->
                 if (success) {
-                    val orderInfo2 = json?.getJSONArray("data")
+                    val countList = json?.getJSONArray("data")
                     // Filled in a fresh object and assigned once, so observers see one state
                     // change. Statuses outside 0 to 3 are ignored.
                     val c = FeedBackCount()
-                    for (i in 0 until (orderInfo2?.length() ?: 0)) {
-                        val dataInfo = orderInfo2?.getJSONObject(i)
+                    for (i in 0 until (countList?.length() ?: 0)) {
+                        val dataInfo = countList?.getJSONObject(i)
                         val t = dataInfo?.getInt("count") ?: 0
                         when (dataInfo?.getInt("status") ?: -1) {
                             0 -> {
