@@ -464,7 +464,6 @@ class UpdateShopTypeViewModel : ViewModel() {
         var gson = GsonBuilder().setPrettyPrinting().create()
         val jp = JsonParser()
         val jsonElement = jp.parse(jsonStr)
-        val prettyJsonString = gson.toJson(jsonElement)
-        return prettyJsonString
+        return gson.toJson(jsonElement)
     }
 }
