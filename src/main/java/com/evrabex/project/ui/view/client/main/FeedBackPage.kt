@@ -162,7 +162,7 @@ fun FeedBackPage(
                     shape = RoundedCornerShape(20.dp),
                     colors = ButtonDefaults.buttonColors(),
                     contentPadding = PaddingValues(),
-                    content = lambda1
+                    content = openAccountButtonLabel
                 )
             }
         }

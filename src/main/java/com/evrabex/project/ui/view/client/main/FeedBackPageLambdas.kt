@@ -9,4 +9,4 @@ import androidx.compose.ui.unit.sp
 /**
  * Button-row label content, drawn small in the on-secondary-container colour.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = { Text("去开户", color = MaterialTheme.colorScheme.onSecondaryContainer, fontSize = 12.sp) }
+internal val openAccountButtonLabel: @Composable RowScope.() -> Unit = { Text("去开户", color = MaterialTheme.colorScheme.onSecondaryContainer, fontSize = 12.sp) }

@@ -86,7 +86,7 @@ fun MyBalancePage(
             shape = RoundedCornerShape(20.dp),
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
             contentPadding = PaddingValues(0.dp),
-            content = lambda_1_mybalancepage_edf4bc3c
+            content = withdrawButtonLabel
         )
 
         Row(

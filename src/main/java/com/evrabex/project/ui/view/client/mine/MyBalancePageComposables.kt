@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Withdraw label at 14.sp; onSecondaryContainer assumes it sits on a secondaryContainer surface.
  */
-internal val lambda_1_mybalancepage_edf4bc3c: @Composable RowScope.() -> Unit =
+internal val withdrawButtonLabel: @Composable RowScope.() -> Unit =
     @Composable {
         Text(
             "提现",

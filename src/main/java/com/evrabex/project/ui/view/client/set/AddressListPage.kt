@@ -45,7 +45,7 @@ fun AddressListPage(type: Boolean, viewModel: AddressListViewMode = viewModel())
     }
     //顶部
     Column {
-        HeadView(title = "地址管理", menuContent = ComposableSingletonsAddressListPageKt.`lambda-1`)
+        HeadView(title = "地址管理", menuContent = ComposableSingletonsAddressListPageKt.addAddressButton)
         // The indicator follows viewModel.refresh. onRefresh sets it to true before fetching so
         // the spinner stays up until the view model clears the flag.
         val pullRefreshState = rememberPullRefreshState(viewModel.refresh, onRefresh = {

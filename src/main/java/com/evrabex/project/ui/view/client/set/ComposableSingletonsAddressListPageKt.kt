@@ -9,7 +9,7 @@ import com.evrabex.project.ui.view.HeadViewMenuBtn
  */
 internal object ComposableSingletonsAddressListPageKt {
     /** Header menu button that opens the new-address page. */
-    val `lambda-1`: @Composable () -> Unit = {
+    val addAddressButton: @Composable () -> Unit = {
         HeadViewMenuBtn(
             title = "新增",
             onClick = {
