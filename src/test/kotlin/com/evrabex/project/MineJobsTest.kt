@@ -467,7 +467,8 @@ class MineJobsTest : AppTestBase() {
         confirm("绑定成功")
         waitFor("解除绑定")
         assertTrue(server.userByPhone(owner)!!.s("openidApp").startsWith("o"))
-        click("微信")
+        // the row drops a tap within 100 ms of the one before: tap until it answers
+        until { texts().any { it.startsWith("确定解除 微信 账号绑定") } || run { click("微信"); false } }
         confirm("确定解除 微信 账号绑定")
         confirm("解绑成功")
         until { gone("解除绑定") }
@@ -486,7 +487,7 @@ class MineJobsTest : AppTestBase() {
         until { gone("解除绑定") }
         assertEquals("", server.userByPhone(owner)!!.s("zfb"))
         server.routes["mall-pay/pay/ali/auth"] = { _ -> ok("") }
-        click("支付宝")
+        until { texts().any { it.startsWith("请关联实名认证") } || run { click("支付宝"); false } }
         confirm("请关联实名认证与之相同的账号，否则无法提现!")
         confirm("获取支付宝数据异常")
     }
