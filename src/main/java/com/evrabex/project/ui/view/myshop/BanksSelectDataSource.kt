@@ -6,9 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrabex.project.config.BankSelect
 import com.evrabex.project.network.NetworkPackage
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.coroutines.resume
 
 /**
  * 银行卡账号查询
@@ -31,23 +30,18 @@ class BanksSelectDataSource(
         return try {
             val i = params.key ?: 1
             var list = listOf<BankSelect>()
-            // 等待网络回调填充列表 (10 s at most: a failed request gets no callback)
-            withTimeoutOrNull(10_000) {
-                suspendCancellableCoroutine<Unit> { cont ->
-                    NetworkPackage.getBanksNo(cityCode, searchKey, bankType) { success, data, _ ->
-                        try {
-                            if (success) {
-                                Gson().fromJson<List<BankSelect>>(
-                                    data?.getJSONArray("data").toString(),
-                                    object : TypeToken<List<BankSelect>>() {}.type
-                                )?.let { list = it }
-                            }
-                        } finally {
-                            if (cont.isActive) cont.resume(Unit)
-                        }
-                    }
+            val answered = CompletableDeferred<Unit>()
+            NetworkPackage.getBanksNo(cityCode, searchKey, bankType) { success, data, _ ->
+                if (success) {
+                    Gson().fromJson<List<BankSelect>>(
+                        data?.getJSONArray("data").toString(),
+                        object : TypeToken<List<BankSelect>>() {}.type
+                    )?.let { list = it }
                 }
+                answered.complete(Unit)
             }
+            // 等待网络回调填充列表 (10 s at most: a failed request gets no callback)
+            withTimeoutOrNull(10_000) { answered.await() }
             // Runs after the wait whether or not the request succeeded.
             complete.invoke()
             println("list监听，当前list长度为：${list.size}")

@@ -518,8 +518,7 @@ class ShopBaseInfoViewModel : ViewModel() {
 
 
                     NetworkPackage.submitShopApply(jsonStr,complete = { isSuccess, returnObj, errMsg ->
-                        // The loader is closed and the guard reset once the reply has arrived.
-                        DialogLoad.dismiss()
+                        // The guard is reset once the reply has arrived (resultSuccess closes the loader).
                         submiting = true
                         if (isSuccess){
 
