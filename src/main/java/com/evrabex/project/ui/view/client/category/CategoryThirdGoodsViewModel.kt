@@ -49,7 +49,9 @@ class CategoryThirdGoodsViewModel(val categoryId: Int) : ViewModel(){
                 data?.let { listGoods.addAll(it) }
             }
             // Moves to the next page after every response, so the following call asks for it.
+            // this.refresh targets the state property because the parameter shadows it.
             index++
+            this.refresh = false
         }
     }
 }
