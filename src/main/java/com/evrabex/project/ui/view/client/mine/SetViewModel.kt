@@ -69,9 +69,10 @@ class SetViewModel : ViewModel() {
 
     fun unRegister(){
         // The session is cleared only inside the unregister callback, after the dialog is
-        // confirmed.
+        // confirmed and the server has accepted the request.
         DialogTitle.show("确定注销账号，注销之后将无法登录", true){
             NetworkPackage.unregister() { code, it, _ ->
+                if (!code) return@unregister
                 MyApp.instance.publicData.userInfo = null
                 MyApp.instance.publicData.shop = null
                 MyApp.instance.publicData.token = ""
