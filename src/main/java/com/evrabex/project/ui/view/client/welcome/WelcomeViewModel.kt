@@ -7,18 +7,18 @@ import com.evrabex.library.datastore.DataStoreUtils
 import com.evrabex.library.utils.DensityUtil
 import com.evrabex.project.base.MyApp
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class WelcomeViewModel : ViewModel() {
 
     val picWidth: Float = DensityUtil.widthPixels - DensityUtil.toPx(50.dp)
 
-    fun startNextPage() {
-        // Blocks the calling thread for at least two seconds until the token is stored, so
-        // navigation below starts only after the token is set.
-        runBlocking {
+    suspend fun startNextPage() {
+        // Suspends the caller (without blocking its thread) for at least two seconds until the
+        // token is stored, so navigation below starts only after the token is set.
+        coroutineScope {
             val job = launch {
                 delay(2000)
                 DataStoreUtils.getValue("login_token", "") { data ->
