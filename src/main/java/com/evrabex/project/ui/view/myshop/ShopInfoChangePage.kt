@@ -113,8 +113,8 @@ fun ShopInfoChangePage(
                     viewModel.martName ?: "",
                     "未填写",
                     true,
-                    11,
-                    true, KeyboardOptions(keyboardType = KeyboardType.Number)
+                    20,
+                    true, KeyboardOptions.Default
                 ) {
                     viewModel.martName = it
                 }
@@ -126,7 +126,7 @@ fun ShopInfoChangePage(
                     "未填写",
                     true,
                     11,
-                    true, KeyboardOptions(keyboardType = KeyboardType.Number)
+                    true, KeyboardOptions.Default
                 ) {
                     viewModel.workArea = it
                 }
