@@ -203,6 +203,6 @@ internal fun BackendServer.catalogueRoutes() {
         val list = (listOf(city) + regions.filter { it.s("parentCode") == city.s("areaCode") }).mapIndexed { n, a ->
             j("bankCode" to bk.s("minBanktype") + a.s("areaCode") + "%03d".format(n), "bankName" to bk.s("bankName") + a.s("areaName") + if (n == 0) "分行" else "支行")
         }.filter { r.s("BankName").isEmpty() || r.s("BankName") in it.s("bankName") }
-        ok(if (list.size == 10) list.take(9) else list) // the app pages on exactly 10
+        ok(list)
     }
 }

@@ -48,7 +48,8 @@ class BanksSelectDataSource(
             LoadResult.Page(
                 data = list,
                 prevKey = if (i == 1) null else i - 1,
-                nextKey = if (list.size == 10) i + 1 else null
+                // The request carries no page number: its answer is the whole list.
+                nextKey = null
             )
         } catch (e: Exception) {
             // Failures become an error result instead of escaping the pager.
