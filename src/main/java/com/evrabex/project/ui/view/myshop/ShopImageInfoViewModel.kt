@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -350,8 +351,6 @@ class ShopImageInfoViewModel : ViewModel() {
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
                 if (uri == null || TextUtils.isEmpty(uri.toString())) {
                     //uri为空时直接结束保存
-                    Looper.prepare()
-                    Looper.loop()
                     return
                 }
                 val outputStream: OutputStream? =
@@ -369,14 +368,8 @@ class ShopImageInfoViewModel : ViewModel() {
                 // written to the stream.
                 val result = outputStream!!.use { bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 if (result) {
-                    // The worker thread has no Looper by default; preparing one lets the dialog be
-                    // posted from here, and loop() keeps the thread serving messages afterwards.
-                    Looper.prepare()
-                    DialogTitle.show("结算授权书模版已保存到 相册 中，请前往查看")
-                    Looper.loop()
-                } else {
-                    Looper.prepare()
-                    Looper.loop()
+                    // The dialog is shown from the main thread; this worker thread then ends.
+                    Handler(Looper.getMainLooper()).post { DialogTitle.show("结算授权书模版已保存到 相册 中，请前往查看") }
                 }
             }
         }.start()

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -413,7 +414,7 @@ class UpdateShopTypeImageViewModel: ViewModel() {
                 // An empty ContentValues lets the media store fill in the name and type of the new
                 // image.
                 val screenUri = MyApp.instance.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                if (screenUri == null || TextUtils.isEmpty("$screenUri")) { Looper.prepare(); Looper.loop()
+                if (screenUri == null || TextUtils.isEmpty("$screenUri")) { return
                 } else {
                     val outputStream: OutputStream? = if (screenUri != null) { MyApp.instance.contentResolver.openOutputStream(screenUri) } else { null }
                     // The drawable is drawn over a red fill because JPEG has no alpha channel. Any
@@ -425,15 +426,10 @@ class UpdateShopTypeImageViewModel: ViewModel() {
                     canvas.drawBitmap(bitmap, (0).toFloat(), (0).toFloat(), null)           //向指定的位置绘制bitmap，左边和顶边的坐标，偏移量是0:
                     // 以JPEG格式保存图片到相册
                     if (outputStream!!.use { temp.compress(Bitmap.CompressFormat.JPEG, 90, it) }) {
-                        // Looper.prepare gives this worker thread a message queue before the
-                        // dialog is shown from it. Looper.loop then blocks the thread until its
-                        // looper quits.
-                        Looper.prepare()
-                        DialogTitle.show("结算授权书模版已保存到 相册 中，请前往查看")
-                        Looper.loop()
+                        // The dialog is shown from the main thread; this worker thread then ends.
+                        Handler(Looper.getMainLooper()).post { DialogTitle.show("结算授权书模版已保存到 相册 中，请前往查看") }
                     } else {
                         //保存失败
-                        Looper.prepare(); Looper.loop()
                     }
                 }
             }
