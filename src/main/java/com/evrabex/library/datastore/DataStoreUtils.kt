@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.map
 private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_data")
 
 /**
- * 数据存储：以键名保存 String、Boolean、Int、Long、Float 值
+ * 数据存储：以键名保存 String、Boolean、Int、Long、Float、Double 值
  */
 object DataStoreUtils {
 
@@ -28,6 +29,7 @@ object DataStoreUtils {
         is Int -> intPreferencesKey(key)
         is Long -> longPreferencesKey(key)
         is Float -> floatPreferencesKey(key)
+        is Double -> doublePreferencesKey(key)
         else -> stringPreferencesKey(key)
     } as Preferences.Key<T>
 
@@ -45,7 +47,7 @@ object DataStoreUtils {
     suspend fun <T> putValue(key: String, value: T) {
         dataStore.edit {
             when (value) {
-                is Boolean, is Int, is Long, is Float, is String -> it[keyOf(key, value)] = value
+                is Boolean, is Int, is Long, is Float, is Double, is String -> it[keyOf(key, value)] = value
                 else -> it[stringPreferencesKey(key)] = value.toString()
             }
         }
