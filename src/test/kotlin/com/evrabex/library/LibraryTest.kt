@@ -103,6 +103,10 @@ class LibraryTest {
         var voice = true
         launch { DataStoreUtils.getValue("voice_broadcast_switch", true) { voice = it; cancel() } }.join()
         assertEquals(false, voice)
+        DataStoreUtils.putValue("datastore_scale", 1.25)
+        var scale = 0.0
+        launch { DataStoreUtils.getValue("datastore_scale", 0.0) { scale = it; cancel() } }.join()
+        assertEquals(1.25, scale, 0.0)
         DataStoreUtils.remove(stringPreferencesKey("login_token"))
         assertEquals("none", read("login_token"))
     }

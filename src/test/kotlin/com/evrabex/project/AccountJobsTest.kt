@@ -29,6 +29,7 @@ import com.evrabex.project.dialog.DialogUserPrivacyAgreementSure
 import com.evrabex.project.riyegou.wxapi.WXEntryActivity
 import com.evrabex.project.ui.view.client.main.NavControllerViewModel
 import com.evrabex.project.util.DownloadManagerUtil
+import com.evrabex.stub.backend.Fail
 import com.evrabex.stub.backend.ok
 import com.evrabex.stub.backend.s
 import com.evrabex.stub.backend.userByPhone
@@ -292,12 +293,22 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("", stored("login_token", ""))
     }
 
-    /** 注销账号 deletes the account on the server and clears the session. */
+    /** 注销账号 deletes the account on the server and clears the session; a refusal keeps the session. */
     @Test
     fun deleteAccount() {
         openSettings("13800000002")
+        val unregister = server.routes.getValue("login/unregister")
+        server.routes["login/unregister"] = { throw Fail(500, "注销失败") }
         click("注销账号")
         confirm("确定注销账号")
+        waitFor("注销失败")
+        assertEquals("setPage", MyApp.instance.nav.currentDestination?.route)
+        assertEquals(MyApp.instance.publicData.token, stored("login_token", ""))
+        assertTrue(MyApp.instance.publicData.token.isNotEmpty())
+        DialogTitle.dismissDialog()
+        server.routes["login/unregister"] = unregister
+        until { texts().any { it.startsWith("确定注销账号") } || run { click("注销账号"); false } } // a second tap within 100 ms is dropped
+        click("确定")
         untilRoute("loginPage")
         assertNull(server.userByPhone("13800000002"))
         assertEquals("", MyApp.instance.publicData.token)

@@ -46,11 +46,18 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest : AppTestBase() {
-    /** Welcome hands over to navControllerPage, and the home tab shows the server's banner, channels, shops and goods. */
+    /**
+     * Welcome hands over to navControllerPage after its two seconds, which wait without holding the main thread, and the
+     * home tab shows the server's banner, channels, shops and goods.
+     */
     @Test
     fun startShowsHomeWithServerData() {
         session(token("13800000001"))
+        app.mainClock.autoAdvance = false
         start()
+        app.waitForIdle()
+        assertEquals("welcomePage", MyApp.instance.nav.currentDestination?.route)
+        app.mainClock.autoAdvance = true
         waitFor("服务协议和隐私政策")
         click("同意")
         waitFor("绿野果园")

@@ -14,6 +14,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.evrabex.project.base.MyApp
+import com.evrabex.project.ui.view.myshop.BanksSelectViewModel
+import com.evrabex.project.ui.view.myshop.UpdateShopTypeImageViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import com.evrabex.stub.backend.j
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -38,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import java.net.URLEncoder
 import android.os.Looper
+import org.robolectric.shadows.ShadowEnvironment
+import android.Manifest
 import kotlin.math.abs
 
 /** The merchant (YS) account application, signing, the status card on 我的 and the account-type change. */
@@ -52,6 +61,10 @@ class MerchantApplyJobsTest : AppTestBase() {
     /** A fresh user fills the 个体工商户 form with every picker (dates, 店铺类型, areas, bank branch, 结算账户类型); 下一步 saves it and opens step 2. */
     @Test
     fun applyAsMerchantStep1() {
+        // 深圳's branch and nine sub-branches: ten rows, as many as a page of other lists
+        listOf("福田区", "罗湖区", "盐田区", "宝安区", "龙岗区", "龙华区", "坪山区", "光明区").forEachIndexed { n, name ->
+            server.regions += j("areaCode" to "44039$n", "areaName" to name, "parentCode" to "440300", "areaLevel" to 3, "status" to 1)
+        }
         openForm()
         tap("开户类型"); tap("个体工商户")
         type("商户名称", "阿明水果店")
@@ -71,7 +84,12 @@ class MerchantApplyJobsTest : AppTestBase() {
         tap("银行卡开户地址"); pickArea()
         type("结算户名", "李阿明")
         type("银行卡号", "6222021234567890123"); tapIconBeside("银行卡号")
-        waitFor("中国工商银行南山区支行"); tap("中国工商银行南山区支行"); waitFor("结算账户类型")
+        waitFor("中国工商银行光明区支行")
+        app.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+        val branches = ViewModelProvider(MyApp.instance.nav.currentBackStackEntry!!)[BanksSelectViewModel::class.java].lazyPagingItems
+        until { branches.loadState.append.endOfPaginationReached }
+        assertEquals(10, branches.itemCount)
+        tap("中国工商银行南山区支行"); waitFor("结算账户类型")
         tap("结算账户类型"); tap("对私")
         tap("下一步")
         until { route() == "shopImageInfoPage" }
@@ -144,10 +162,14 @@ class MerchantApplyJobsTest : AppTestBase() {
         assertEquals("shopBaseInfoPage", route())
     }
 
-    /** An opened personal account (个人用户 / 开户成功) upgrades from the read-only form: 升级为商户 → 信息变更 → 开户类型变更 → new type → image page. */
+    /**
+     * An opened personal account (个人用户 / 开户成功) upgrades from the read-only form: 升级为商户 → 信息变更 → 开户类型变更 → new type
+     * → image page, where a non-legal-person settlement offers the 结算授权书 模版.
+     */
     @Test
     fun changeAccountType() {
-        openInfoChange()
+        openInfoChange(mapOf("bankMobile" to "13900000123", "openCertNo" to "440305199202021234", "standByStlAccNm" to "王小红", "standByBank" to "中国工商银行",
+            "standByBankAddress" to "广东省深圳市南山区", "standByStlAccNo" to "6222021234567890456", "standByStlAccType" to 11)) // a standby account on file
         tap("开户类型变更"); until { route() == "UpdateShopTypePage" }
         tap("下一步"); waitFor("开户类型尚未变更，请选择变更开户类型"); tap("确定")
         tap("开户类型"); tap("个体工商户")
@@ -155,7 +177,12 @@ class MerchantApplyJobsTest : AppTestBase() {
         type("统一社会信用代码", "92440300MA5F000000")
         tap("营业执照有效期开始"); tap("确定")
         tap("营业执照有效期结束"); tap("一年")
+        tap("非法人结算")
         tap("下一步"); until { route() == "UpdateShopTypeImagePage" }
+        ShadowEnvironment.addExternalDir("sdcard"); shadowOf(MyApp.instance).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE) // all-files access on shared storage
+        tap("模版"); waitFor("结算授权书模版已保存到 相册 中") // the template is saved, and its worker thread ends
+        until { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className.startsWith(UpdateShopTypeImageViewModel::class.java.name) } } }
+        tap("确定")
         tap("提交"); waitFor("请上传身份证正面")
     }
 
@@ -222,8 +249,8 @@ class MerchantApplyJobsTest : AppTestBase() {
     }
 
     /** An opened personal account on its 信息变更 page, the change query answered. */
-    private fun openInfoChange() {
-        register(); val flow = apply(2, extra = mapOf("mercName" to "阿明水果店", "contactMan" to "李阿明", "mercClsNm" to "批发零售", "mccCd" to 5300, "channelId" to 1, "stlAccType" to 11),
+    private fun openInfoChange(extra: Map<String, Any> = emptyMap()) {
+        register(); val flow = apply(2, extra = mapOf("mercName" to "阿明水果店", "contactMan" to "李阿明", "mercClsNm" to "批发零售", "mccCd" to 5300, "channelId" to 1, "stlAccType" to 11) + extra,
             images = listOf("A002" to "身份证人像面", "A003" to "身份证国徽面"))
         examine(flow); api("epay/merch/getsign", mapOf("signId" to ysinfo().getString("signId")))
         startAtMine("开户成功")

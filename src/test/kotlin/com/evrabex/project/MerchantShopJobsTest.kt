@@ -322,14 +322,14 @@ class MerchantShopJobsTest : AppTestBase() {
         waitFor("13800000001")
         val (phone, name) = listOf(0, 1)
         fields()[phone].performTextReplacement("13900000009")
-        fields()[name].performTextReplacement("绿野果园二店")
+        fields()[name].performTextReplacement("绿野果园浦东世纪大道旗舰店") // longer than a phone number
         click("提交")
         dialogOk("修改成功")
         // back on the main page, which shows 我的 again
         until { route() == "navControllerPage" }
         waitFor("商家切换")
         val shop = api(token(owner), "admart/info/1").getJSONObject("data")
-        assertEquals("绿野果园二店", shop.getString("martName"))
+        assertEquals("绿野果园浦东世纪大道旗舰店", shop.getString("martName"))
         assertEquals("13900000009", shop.getString("contact"))
     }
 

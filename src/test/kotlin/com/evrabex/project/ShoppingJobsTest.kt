@@ -132,7 +132,7 @@ class ShoppingJobsTest : AppTestBase() {
         until { !has("粮油特产") && has("干货") }
     }
 
-    /** 更多分类 → a channel → a category → its goods. */
+    /** 更多分类 → a channel → a category → its goods, which pull-to-refresh reloads each time. */
     @Test
     fun browseAllCategories() {
         startAtHome("13800000001")
@@ -145,6 +145,11 @@ class ShoppingJobsTest : AppTestBase() {
         routeIs("categoryThirdGoodsPage/{category_child_title}/{category_child_id}")
         waitFor("红烧肉套餐")
         assertFalse(shown("赣南脐橙"))
+        listOf("红烧肉套餐（大份）", "红烧肉套餐（小份）").forEach { name ->
+            server.goods.first { it.i("goodId") == 4 }["goodName"] = name
+            app.onAllNodesWithText("红烧肉套餐", substring = true).onFirst().performTouchInput { swipeDown() }
+            waitFor(name)
+        }
     }
 
     /** The home search bar → a keyword → 搜索 → matching goods, which open. */
